@@ -1,0 +1,1771 @@
+package com.symbol.fusion;
+
+import com.symbol.fusion.wlan.AdhocProfileData;
+import com.symbol.fusion.wlan.InfrastructureProfileData;
+import com.symbol.fusion.wlan.WlanAdapterInfo;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import symbol.Symbol;
+
+/**
+ * Static front end over the FusionNatives calls. Every native call returns a status, and 65536 is
+ * the only value treated as success. Any other status becomes a FusionException through
+ * throwFusionException. Opens are reference counted per access type. The handles and counters are
+ * plain static fields with no locking, so callers must serialize open and close.
+ */
+public final class FusionInterface extends FusionNatives
+{
+    /**
+     * Never changed in this class, so isSupported always returns true.
+     */
+    private static boolean  supported          = true;
+    
+    /** The length of the context handle array. */
+    private static final int CONTEXT_HANDLE_LENGTH = 4;
+    
+    /** Context handle opened with access type 0 (command mode). */
+    private static int[]  contextHandle         = new int[CONTEXT_HANDLE_LENGTH];
+    
+    /** Context handle used by the statistics calls, opened with access type 1. */
+    private static int[]  contextHandleStat      = new int[CONTEXT_HANDLE_LENGTH];
+    
+    /** Context handle opened through open() with access type 1 (degraded mode). */
+    private static int[]  contextHandleDegraded  = new int[CONTEXT_HANDLE_LENGTH];
+    
+    /**
+     * Passed to every nOpen call. Statuses 65549 to 65551 map to the version newer, older and
+     * format keys.
+     */
+    private static String version               = "04.02.001";
+    
+    /** The open count. The system is disposed when this reaches zero. */
+    private static int    openCount             = 0;
+    
+    /** The open count in access type 0 (command mode). */
+    private static int    commandModeOpenCount  = 0;
+    
+    /** The open count in access type 1 (degraded mode). */
+    private static int    statisticsModeOpenCount = 0;
+    
+    /** true if the context handle used by the statistics calls has been created. */
+    private static boolean threadHandleOpened   = false;
+    
+    /** Error description that the WLAN management state calls tolerate. */
+    private static final String ERROR_INVALID_TASK_ID = "Invalid task ID specified";
+    
+    /**
+     * Check if the platform is supported.
+     * 
+     * @return true if supported, otherwise false.
+     */
+    public static boolean isSupported()
+    {
+        return supported;
+    }
+    
+    /**
+     * Register the application.
+     * 
+     * @param accessType The Access type 0: command mode  1: degraded mode
+     * @return The context handle of the registered application.
+     * @exception FusionException
+     */
+    public static int[] open(int accessType) throws FusionException
+    {
+        // Each access type shares one native handle. Only the first open of a type calls nOpen,
+        // and later opens raise the counters and return the same array. The counters rise only
+        // after nOpen succeeds, so a failed open leaves them as they were.
+        int result = 65536;
+
+        // nInit runs only while openCount is 0: before the first successful open and again after
+        // every dispose. If nInit succeeds but nOpen then fails, openCount stays 0, and the next
+        // open calls nInit again.
+        if (!FusionInterface.isOpen()) // if the fusion_api is not opened.
+        {
+            Symbol.initPackage();
+
+            if (!nInit())
+               throwFusionException(null, 1048578);
+        }
+        if(accessType == 0)
+        {
+            if(commandModeOpenCount == 0)
+            {
+                // open fusion_api in command mode
+                result = nOpen(version, accessType, contextHandle);
+                if(result != 65536)
+                   throwFusionException(null, result);
+            }
+
+            commandModeOpenCount++;
+            // openCount holds the sum of both per-type counts. isOpen and the dispose step in
+            // close depend on that sum.
+            openCount++;
+
+            // The returned array is the shared static field itself. Every caller of open(0) holds
+            // the same handle, which nClose ends once the last of them closes.
+            return contextHandle;
+        }
+        else if(accessType == 1)
+        {
+            if(statisticsModeOpenCount == 0)
+            {
+                // open fusion_api in degrade mode
+                result = nOpen(version, accessType, contextHandleDegraded);
+                if(result != 65536)
+                   throwFusionException(null, result);
+            }
+
+            statisticsModeOpenCount++;
+            openCount++;
+
+            // Access type 1 from open returns contextHandleDegraded, a different array from the
+            // one openThreadHandle uses for the statistics calls.
+            return contextHandleDegraded;
+        }
+        else
+        {
+           // Any accessType other than 0 or 1 fails with 65541, which maps to
+           // FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE.
+           throwFusionException(null, 65541);
+        }
+
+        // Needed only by the compiler. The branch above always throws, so this line is never
+        // reached.
+        return null;
+    }
+    
+    public static int[] openThreadHandle() throws FusionException
+    {
+        // Opens a third handle with access type 1 for the *Stat calls. At least one open() must be
+        // active, but this handle is not counted in openCount. Because of that, close() and
+        // dispose() leave it alone and closeThreadHandle must close it. Repeated calls return the
+        // same array without reopening.
+        int result = 65536;
+
+        if (!FusionInterface.isOpen()) // if the fusion_api is not opened.
+        	throwFusionException(null, 1048578);
+
+        if (threadHandleOpened == false)
+        {
+            result = nOpen(version, 1, contextHandleStat);
+            if(result == 65536)
+            {
+                // The flag is set only on success, so a failed nOpen can be tried again.
+                threadHandleOpened = true;
+            }
+            else
+            {
+               throwFusionException(null,result);
+            }
+        }
+        return contextHandleStat;
+    }
+    
+    public static void close(int accessType) throws FusionException
+    {
+        // Undoes one open(accessType). Does nothing when no open is active.
+        int result = 65536;
+
+        if (FusionInterface.isOpen()) // nothing to do if the fusion_api is not opened.
+        {
+            // openCount drops on every call made while open, before the access type is checked. A
+            // call whose type has no open count still lowers the total.
+            openCount--;
+
+            if (accessType == 0 && commandModeOpenCount > 0 )
+            {
+                commandModeOpenCount--;
+                // nClose runs only when the last open of this type closes. Earlier closes only
+                // lower the count.
+                if (commandModeOpenCount == 0)
+                {
+                    result = nClose(contextHandle);
+                    // A failing nClose throws here, so the dispose step below is not reached on
+                    // this call.
+                    if(result != 65536)
+                       throwFusionException(contextHandle, result);
+                }
+            }
+            else if((accessType == 1) && (statisticsModeOpenCount > 0))
+            {
+                statisticsModeOpenCount--;
+                if (statisticsModeOpenCount == 0)
+                {
+                    result = nClose(contextHandleDegraded);
+                    if(result != 65536)
+                       throwFusionException(contextHandleDegraded, result);
+                }
+            }
+
+            // Once the total reaches 0, nDispose runs, and the next open calls nInit again. The
+            // thread handle is not closed here.
+            if (openCount == 0)
+            {
+                FusionInterface.dispose();
+            }
+        }
+    }
+    
+    public static void closeThreadHandle() throws FusionException
+    {
+        // Does not depend on openCount. Nothing happens when the thread handle is not open. On
+        // failure the flag stays true, so the close can be tried again.
+        int result = 65536;
+
+        if(threadHandleOpened == true)
+        {
+            result = nClose(contextHandleStat);
+            if(result == 65536)
+            {
+                threadHandleOpened = false;
+            }
+            else
+            {
+               throwFusionException(contextHandleStat, result);
+            }
+        }
+    }
+    
+    /**
+     * Cancels the persisted connection state for the adapter specific to this
+     * application process.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @exception FusionException
+     */
+    public static void cancelWlanConnectionPersistance(int[] contextHandle) 
+            throws FusionException
+    {
+        int result = 65536;
+
+        // A null handle fails with 1048578 before the native call. That status takes its text from
+        // the bundle, so no native last error is needed.
+        if(contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+        result = nCancelWlanConnectionPersistance(contextHandle);
+        if(result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Sets the attributes on a profile stored on a wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param profileId
+     *                A string that uniquely identifies the stored profile.
+     * @exception FusionException
+     */
+    public static void setWlanProfileAttributes(int[] contextHandle,
+            String profileId, int wlanAdapterIndex, int propertyId) 
+            throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nSetWlanProfileAttributes(contextHandle, profileId,
+                wlanAdapterIndex, propertyId);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    
+    
+    /**
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param profileId
+     *                A string that uniquely identifies the profile to be
+     *                deleted.
+     */
+    public static void deleteWlanProfile(int[] contextHandle, String profileId) 
+                throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nDeleteWlanProfile(contextHandle, profileId);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Deletes all profiles stored on the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @exception FusionException
+     */
+    public static void deleteAllWlanProfiles(int[] contextHandle) 
+                throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nDeleteAllWlanProfiles(contextHandle);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Instructs the wireless driver to connect to a previously created
+     * profile.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param profileId
+     *                A string that uniquely identifies the stored profile.
+     * @param enable
+     *                Passed to the native layer as 1 when true, otherwise 0.
+     */
+    public static void connectToWlanProfile(int[] contextHandle,
+            String profileId, boolean enable) throws FusionException
+    {
+        int result = 65536;
+
+        // profileId is rejected when null here. setWlanProfileAttributes and deleteWlanProfile
+        // pass a null profileId through to the native call.
+        if ( ( contextHandle == null ) || ( profileId == null ) )
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nConnectToWlanProfile(contextHandle, profileId, (enable ? 1 : 0));
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Directs the wireless log file to be copied to the specified filename.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param filename
+     *                The name of the file in which the contents of the log file
+     *                is to be copied.
+     * @exception FusionException
+     */
+    public static void saveWirelessLog(int[] contextHandle, String filename) 
+            throws FusionException
+    {
+        int result = 65536;
+
+        if ( ( contextHandle == null ) || ( filename == null ) )
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nSaveWirelessLog(contextHandle, filename);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Clears the wireless log file.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @exception FusionException
+     */
+    public static void clearWirelessLog(int[] contextHandle) 
+                throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nClearWirelessLog(contextHandle);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Sets the size of the wireless log file.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param length
+     *                The length to which the wireless log file should be
+     *                restricted.
+     * @exception FusionException
+     */
+    public static void setWirelessLogSize(int[] contextHandle, int length) 
+                throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nSetWirelessLogSize(contextHandle, length);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * This method is called to retrieve the versioning information of the
+     * components.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param componentNamesArray
+     *                The array which will contain the names of the components.
+     * @param componentVersionsArray
+     *                The array which will contain the version information of all the components.
+     * @exception FusionException
+     */ 
+    public static void getVersions(int[] contextHandle,String[] componentNamesArray, String[] componentVersionsArray)
+            throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {	
+            throwFusionException(null, 1048578);
+        }
+
+        result = nGetVersions(contextHandle, componentNamesArray, componentVersionsArray);
+
+        if (result != 65536)
+        {
+        	throwFusionException(contextHandle, result);
+        }
+    }
+    
+    
+    /**
+     * Returns the details of the last error that occurred specific to this
+     * application.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @return error information String
+     * @exception FusionException
+     */    
+    
+    public static String getLastError(int[] contextHandle)
+         throws FusionException
+    {
+        // Two slots are passed to the native call, and only index 0 is returned. The status of
+        // nGetLastError is not checked.
+        String []lastErrorDescription = {"",""};
+      
+        // A null handle is rejected here with the same bundle text that throwFusionException gives
+        // for 1048578, but without the trim.
+        if(contextHandle == null)
+        {
+        	ResourceBundle bundle = 
+                ResourceBundle.getBundle("FusionResource",
+                new Locale("en","US"));
+
+        	throw new FusionException(1048578,bundle
+                    .getString("SMDK_ERROR_INITIALIZATION_FAILURE"));
+
+
+        }
+        nGetLastError(contextHandle,lastErrorDescription);
+        return lastErrorDescription[0];    
+    }
+    
+    /**
+     * Get the IDs of the wireless adapters that one can get information about.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndexList
+     *                The address to receive the index of the wireless adapters.
+     * @param listSize -
+     *                The length of the list allocated by the calling
+     *                application.
+     * @exception FusionException     
+     */
+    public static void getWlanAdapters(int[] contextHandle,
+            int[] wlanAdapterIndexList, int[] listSize) 
+            throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanAdapters(contextHandle, wlanAdapterIndexList, listSize);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    /**
+     * Get the power management status of the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index that identifies the wireless network adapter.
+     * @exception FusionException     
+     */
+    public static int getWlanAdapterPowerState(int[] contextHandle,
+            int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        // The native call receives two slots, and only index 0 is returned.
+        int[] powerState = new int[2];
+
+        if (contextHandle == null)
+        {
+            throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanAdapterPowerState(contextHandle, wlanAdapterIndex,
+                powerState);
+        if (result != 65536)
+        {
+            throwFusionException(contextHandle, result);
+        }
+
+        return powerState[0];
+    }
+    
+    
+    /**
+     * Set the power management status of the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index that identifies the wireless network adapter.
+     * @param powerState
+     *                The power state of the WLAN adapter
+     * @exception FusionException   
+     */
+    public static void setWlanAdapterPowerState(int[] contextHandle,
+            int wlanAdapterIndex, int powerState) throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nSetWlanAdapterPowerState(contextHandle, wlanAdapterIndex,
+                powerState);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    
+    
+    /**
+     * Get the information of the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index that identifies the wireless network adapter.
+     * @param wlanAdapterInfo
+     *                The information of the wireless adapter.
+     * @exception FusionException
+     */
+    public static void getWlanAdapterInfo(int[] contextHandle,
+            int wlanAdapterIndex, WlanAdapterInfo wlanAdapterInfo)
+            throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanAdapterInfo(contextHandle, wlanAdapterIndex,
+                 wlanAdapterInfo);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    
+    /**
+     * This function returns the profile name for the currently active profile
+     * on the specified adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *         		  The index of the adapter on which the profiles are queried.
+     * @return activeProfileId
+     *                The profile Id of the active profile on the device.
+     * @exception FusionException 
+     */
+    public static String getActiveWlanProfile(int[] contextHandle,
+            int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        // Two slots are passed, but the result is read from index 1.
+        String[] activeProfileId = new String[2];
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+        result = nGetActiveWlanProfile(contextHandle, wlanAdapterIndex,
+                activeProfileId);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        // The profile id is read from index 1, unlike the other String outputs, which use index 0.
+        // If that slot is not filled, null is returned.
+        return activeProfileId[1];
+    }
+    
+
+    /**
+     * Instructs the adapter to renew its IP configuration.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index of the adapter on which the renewal is to
+     *                occur.
+     * @exception FusionException
+     */
+    public static void renewWlanIp(int[] contextHandle, int wlanAdapterIndex)
+            throws FusionException
+    {
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nRenewWlanIp(contextHandle, wlanAdapterIndex);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+    }
+    
+    
+    /**
+     * Get the signal strength of the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index of the adapter on which the signal strength is
+     *                to be retrieved.
+     * @return The signal strength
+     * @exception FusionException
+      */
+    public static int getWlanSignalStrength(int[] contextHandle,
+            int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        int[] signalStrength = new int[2];
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanSignalStrength(contextHandle, wlanAdapterIndex,
+                signalStrength);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return signalStrength[0];
+    }
+    
+
+    /**
+     * Returns an indication of the signal quality of the currently associated
+     * (connected) network.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index of the adapter on which the signal quality is
+     *                to be retrieved.
+     * @return The signal quality
+     * @exception FusionException
+     */
+    public static int getWlanSignalQuality(int[] contextHandle,
+            int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        int[] signalQuality = new int[2];
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanSignalQuality(contextHandle, wlanAdapterIndex,
+                signalQuality);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return signalQuality[0];
+    }
+    
+    
+    
+    /**
+     * Retrieves the SSID of the currently associated (connected) network.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index of the adapter on which the SSID of the
+     *                currently associated network is to be retrieved.
+     * @return The name of the network to which the wireless adapter is
+     *         associated.
+     * @exception FusionException
+     */
+    public static String getWlanSsid(int[] contextHandle, int wlanAdapterIndex)
+                throws FusionException
+    {
+        String[] ssid = new String[2];
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanSsid(contextHandle, wlanAdapterIndex, ssid);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return ssid[0];
+    }
+    
+    /**
+     * Retrieves the SSID of the currently associated (connected) network as
+     * raw data, which may contain embedded NULs.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param wlanAdapterIndex
+     *                The index of the adapter on which the SSID of the
+     *                currently associated network is to be retrieved.
+     * @return The raw SSID bytes of the network to which the wireless adapter
+     *         is associated.
+     * @exception FusionException
+     */
+    public static byte[] getWlanSsidRaw(int[] contextHandle,
+            int wlanAdapterIndex) throws FusionException
+    {
+        // 32 bytes is the largest SSID that IEEE 802.11 allows. The full 32-byte array is returned
+        // and is not cut to the SSID length here.
+        byte[] ssid = new byte[32];
+        int result = 65536;
+
+        // Adapter index 0 is rejected only in this method. The other adapter calls pass it to the
+        // native layer.
+        if ((contextHandle == null) || (wlanAdapterIndex == 0)
+                || (ssid == null))
+        {
+            throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanSsidRaw(contextHandle, wlanAdapterIndex, ssid);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return ssid;
+    }
+    
+    /**
+     * Gets a list of all profiles currently stored on the wireless adapter.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @return list of profile IDs
+     * @exception FusionException
+     */
+    public static ArrayList getWlanProfiles(int[] contextHandle) 
+                    throws FusionException
+    {
+        // The native call adds the profile ids to this list. The list is returned even when
+        // nothing was added.
+        ArrayList profileIdList = new ArrayList();
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanProfiles(contextHandle, profileIdList);
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return profileIdList;
+    }
+    
+    /**
+     * Throws Fusion-specific exceptions
+     * 
+     * @param contextHandle
+     *                the Fusion context handle
+     * @param errorStatus -
+     *                the exit status to be reported
+     * @throws FusionException -
+     *                 an exception corresponding to the exit status code
+     */
+    private static void throwFusionException(int[] contextHandle,
+            int errorStatus) throws FusionException
+    {
+        // Always throws, so code after a call to this method in the same branch never runs. Status
+        // 65542 takes its text from the native last error for the given handle. Every other status
+        // is looked up in the resource bundle, and a status with no mapping gets an empty
+        // description.
+        String lastError = "";
+
+        // for status 65542 the description comes from the native last error
+        if (errorStatus == 65542)
+        {
+            // With a null contextHandle, getLastError throws its own 1048578 exception here. The
+            // caller then sees that status instead of 65542.
+            lastError = getLastError(contextHandle);
+        }
+        else
+        {
+            lastError = getLocaleString(errorStatus);
+        }
+        
+        // The description is trimmed, so text compared against it later must carry no surrounding
+        // whitespace.
+        throw new FusionException(errorStatus, lastError.trim());
+    }
+
+    /**
+     * Creates an adhoc profile.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param adhocProfileData
+     *                The input data to create the adhoc profile
+     * @return The profileId
+     * @exception FusionException
+     */
+    public static String createWlanAdhocProfile(int[] contextHandle,
+            AdhocProfileData adhocProfileData) throws FusionException
+    {
+        // Index 0 holds the created profile id on return. It defaults to an empty string, which is
+        // returned if the native side leaves the slot unchanged.
+        String[] profileId = {"",""};
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nCreateWlanAdhocProfile(contextHandle, adhocProfileData,
+                profileId);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return profileId[0];
+    }
+    
+    /**
+     * Creates an infrastructure profile.
+     * 
+     * @param contextHandle
+     *                The context handle of the registered application.
+     * @param infrastructureProfileData
+     *                The input data to create the infrastructure profile.
+     * @return The profileId
+     * @exception FusionException
+     */
+    public static String createWlanInfrastructureProfile(int[] contextHandle,
+            InfrastructureProfileData infrastructureProfileData)
+            throws FusionException
+    {
+        String[] profileId = { "", "" };
+        int result = 65536;
+
+        if (contextHandle == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nCreateWlanInfrastructureProfile(contextHandle,
+                infrastructureProfileData, profileId);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandle, result);
+        }
+
+        return profileId[0];
+    }
+    
+    /**
+     * Get the fusion opened boolean.
+     * 
+     * @return true if fusion is opened, otherwise false.
+     */
+    public static boolean isOpen()
+    {
+       // True from the first successful open until close brings the total back to 0. The thread
+       // handle does not count.
+       return openCount > 0;
+    }
+    
+    public static int getWlanSignalStrengthStat(int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        int[] signalStrength = new int[2];
+        
+        // Uses contextHandleStat, so openThreadHandle must have succeeded first.
+        // threadHandleOpened is not checked here.
+        if (contextHandleStat == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+            
+        result = nGetWlanSignalStrength(contextHandleStat, wlanAdapterIndex, signalStrength);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandleStat, result);
+        }
+        
+        return signalStrength[0];
+    }
+    
+    public static int getWlanSignalQualityStat(int wlanAdapterIndex) throws FusionException
+    {
+        int result = 65536;
+        int[] signalQuality = new int[2];
+
+
+        if (contextHandleStat == null)
+        {
+           throwFusionException(null, 1048578);
+        }
+
+        result = nGetWlanSignalQuality(contextHandleStat,wlanAdapterIndex, signalQuality);
+
+        if (result != 65536)
+        {
+           throwFusionException(contextHandleStat, result);
+        }
+        
+        return signalQuality[0];
+    }
+    
+    public static String getLocaleString(String key)
+    {
+        // The bundle is always loaded for en_US, whatever the default locale is. getString throws
+        // MissingResourceException when the key is absent.
+        ResourceBundle bundle = 
+            ResourceBundle.getBundle("FusionResource",
+                new Locale("en","US"));
+
+        return bundle.getString(key);
+    }
+    
+    public static String getLocaleString(int errorStatus)
+    {    
+        // Maps native and SMDK status codes to keys in the FusionResource bundle. Codes not listed
+        // give an empty key, and no bundle lookup is made for them.
+        String key = "";
+        
+        switch (errorStatus)
+        {
+          case 65538:
+               key = "FINTRF_FAPI_ERROR_COMM_MODE_IN_USE";
+               break;
+            case 65539:
+               key = "FINTRF_FAPI_ERROR_STAT_MODE_LIMIT";
+               break;
+            case 65541:
+               key = "FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE";
+               break;
+            case 65540:
+               key = "FINTRF_FAPI_ERROR_MEMORY_ALLOCATION";
+               break;
+            case 1048578:
+               // Also the status this class reports for a null handle and for a failed nInit.
+               key = "SMDK_ERROR_INITIALIZATION_FAILURE";
+               break;
+            case 65544:
+               key = "FINTRF_ERROR_FUSION_PUBLIC_DLL_LOAD_FAILED";
+               break;
+            case 65545:
+               key = "FINTRF_ERROR_FUSION_PUBLIC_DLL_UNLOAD_FAILED";
+               break;
+            case 65546:
+                key = "FINTRF_ERROR_PTR_OPENFUSIONAPI_NULL";
+                break;
+            case 65547:
+                key = "FINTRF_ERROR_PTR_CLOSEFUSIONAPI_NULL";
+                break;
+            case 65548:
+                key = "FINTRF_ERROR_PTR_COMMANDFUSIONAPI_NULL";
+                break;
+            case 65790:
+                key = "FINTRF_ERROR_NOT_SUPPORTED";
+                break;
+            case 65791:
+                key = "FINTRF_ERROR";
+                break;
+            case 65549:
+                key = "FINTRF_ERROR_VERSION_NEWER";
+                break;
+            case 65550:
+                key = "FINTRF_ERROR_VERSION_OLDER";
+                break;
+            case 65551:
+                key = "FINTRF_ERROR_VERSION_FORMAT" ;
+                break;
+              case 1048579 :
+                  key = "SMDK_ERROR_INVALID_DATA_PROVIDED";
+                  break;
+              case 1048580 :
+                  key = "SMDK_FAILURE";
+                  break;  
+              case 65537 :
+                  key = "FINTRF_FAPI_ERROR_FUSION_API_HANDLE_INVALID";
+                  break;    
+              case 65552 :
+                  key = "FINTRF_ERROR_INVAILD_AUTHENTICATION_SUBTYPE";
+                  break;             
+              case 65553 : 
+                  key = "FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE";
+                  break;
+              // 65554 maps to the same key as 65553, so the two statuses give the same
+              // description.
+              case 65554 :      
+                  key = "FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE";
+                  break; 
+              case 65555 :
+                  key = "FINTRF_ERROR_INVAILD_USER_CERTIFICATE_TYPE";
+                  break;    
+              case 65556  :
+                  key = "FINTRF_ERROR_NULL_ARGUMENT_NOT_ALLOWED";
+                  break;  
+              case 65557 :
+                  key = "FINTRF_ERROR_INVALID_POWER_STATE";
+                  break;
+              case 65558 :
+                  key = "FINTRF_ERROR_TEXT_LEN_INSUFFICIENT";
+                  break;
+              case 65559 :
+                  key = "FINTRF_ERROR_PROFILEID_NULL";
+                  break;
+              case 65560 :
+                  key = "FINTRF_ERROR_PROFILEID_LENGTH_EXCEEDED";
+                  break;
+              case 65561 :
+                  key = "FINTRF_ERROR_FILENAME_NULL";
+                  break;
+              case 65562 :
+                  key = "FINTRF_ERROR_PROFILE_LIST_REF_NULL" ;
+                  break;
+              case 65563 :
+                  key = "FINTRF_ERROR_ADAPTER_LIST_REF_NULL";
+                  break;
+              case 65564 : 
+                  key = "FINTRF_ERROR_VERSION_LIST_REF_NULL";
+                  break;
+              case 65565 :
+                  key = "FINTRF_ERROR_DWORD_REF_NULL";
+                  break;
+              case 65566 :
+                  key = "FINTRF_ERROR_STRUCT_REF_NULL";
+                  break;
+              case 65567 :
+                  key = "FINTRF_ERROR_TCHAR_REF_NULL";
+                  break;
+              case 65568 :
+                  key = "FINTRF_ERROR_VERSION_STRING_NOT_FOUND";
+                  break;
+              case 65569 :
+                  key = "FINTRF_ERROR_OLDER_FUSION_BULID_VERSION";
+                  break;
+              case 65570:
+                  key = "FINTRF_ERROR_IEEE8021X_CREDSETTINGS_DOMAIN_LENGTH_HIGHER_THAN_64";
+                  break; 
+              case 65571:
+                  key = "FINTRF_ERROR_IEEE8021X_CREDSETTINGS_IDENTITY_LENGTH_HIGHER_THAN_64";
+                  break;    
+              case 65572 :
+                  key = "FINTRF_ERROR_USERCREDS_DOMAIN_LENGTH_HIGHER_THAN_64";
+                  break;         
+              case 65573:
+                  key = "FINTRF_ERROR_USERCREDS_IDENTITY_LENGTH_HIGHER_THAN_64";
+                  break; 
+              case 65574 :
+                  key = "FINTRF_ERROR_USERCREDS_PASSWORD_LENGTH_HIGHER_THAN_64";
+                  break;    
+              case 65575 : 
+                  key = "FINTRF_ERROR_WEP_PASSPHRASE_LENGTH_HIGHER_THAN_32";
+                  break;
+              case 65576 :
+                  key = "FINTRF_ERROR_NPCS_RADIO_DISABLE";
+                  break;
+              case 65577 : 
+                  key = "FINTRF_ERROR_MISSING_SECURITY_TYPE";
+                  break;
+              case 65578 : 
+                  key = "FINTRF_ERROR_INVALID_USAGE_CCKM_WITH_CCXFLAGS";
+                  break;
+              case 65579 :
+                  key = "FINTRF_ERROR_BUFFER_EXCEED";
+                  break;
+              case 65580 :
+                  key = "FINTRF_ERROR_AC_PASSWORD_LENGTH_HIGHER_THAN_64";
+                  break;
+              case 65581 :
+                  key = "FINTRF_ERROR_REF_NULL";
+                  break;
+              case 65582 :
+                  key = "FINTRF_ERROR_USERCERTIFICATE_HASH_LENGTH_HIGHER_THAN_65";
+                  break;
+              
+              case 1048577 :
+                  key = "SMDK_ERROR_NOT_OPEN";
+                  break;
+              case 1048581 :
+                  key = "SMDK_ERROR_PROFILE_INVALID";
+                  break;
+              case 1048582 :
+                  key = "SMDK_ERROR_OBJECT_INVALID";
+                  break;  
+              case 65543:
+                  key = "FINTRF_FAPI_ERROR_TEXT_LEN";
+                  break;
+            default:
+               break;
+        }
+        // unknown codes yield an empty message
+        return key.length() == 0 ? key : getLocaleString(key);
+    }
+    
+    public static void dispose() throws FusionException
+    {
+        int result = 65536;
+        
+        // Called from close once openCount reaches 0. A later open calls nInit again.
+        result = nDispose();
+        if (result != 65536)
+        {
+            // A failure with status 65542 reads the last error through contextHandleStat, which
+            // has valid native state only while the thread handle is open.
+            throwFusionException(contextHandleStat, result);
+        }
+    }
+    
+    /**
+     * Retrieves additional versioning information.
+     * 
+     * @param verInfo the object that receives the version information
+     */
+    public static void getVersionEx(int[] handle, VersionEx verInfo, int componentId) throws FusionException
+    {
+        int result = 65536;
+
+        // The handle is passed straight to the native call without a null check.
+        result = nGetVersionEx(handle, verInfo, componentId);
+        if ( result != 65536 )
+        {
+            throwFusionException(handle, result);
+        }
+    }
+    
+    /**
+     * This method is called to retrieve the broadcasted ssid list.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return list - list of string entries, each string denotes the ssid
+     *         value
+     */
+    public static ArrayList getSsids(int[] handle, int componentId)
+    {
+        int result = 65536;
+        ArrayList list = new ArrayList();
+
+        // FusionException leaves this method without a throws clause, so it is an unchecked
+        // exception. The same holds for every method below that omits the clause.
+        result = nGetSsids(handle, componentId, list);
+        if ( result != 65536 )
+        {
+            throwFusionException(handle, result);
+        }
+        return list;
+    }
+   
+    /**
+     * This method is called to retrieve the access points.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return list - list of AccessPoint entries
+     */
+    public static ArrayList getAccessPoints(int componentId, String filter)
+    {
+        int result = 65536;
+        ArrayList list = new ArrayList();
+
+        // Uses the static command-mode handle from open(0), not a parameter. It works only while
+        // commandModeOpenCount is above 0.
+        result = nGetAccessPoints( contextHandle, componentId, list, filter);
+        if ( result != 65536 )
+        {
+            throwFusionException(contextHandle, result);
+        }
+        return list;
+    }
+    
+    /**
+     * This method is called to retrieve the peers.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return list - list of peer entries
+     */
+
+    public static ArrayList getPeers(int componentId, String filter)
+    {
+        int result = 65536;
+        ArrayList list = new ArrayList();
+
+        result = nGetPeers(contextHandle, componentId, list, filter);
+        if ( result != 65536 )
+        {
+            throwFusionException(contextHandle, result);
+        }
+        return list;
+    }
+    
+    /**
+     * To get the active RF band.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return rfBand - current rf band value
+     *  
+     */
+
+    public static int getRfBand(int componentId)
+    {
+        int result = 65536;
+        // A single slot is enough here because only index 0 is read after the call.
+        int[] rfBand = new int[1];
+
+        result = nGetRfBand(contextHandle, componentId, rfBand);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+        return rfBand[0];
+    }
+    
+    /**
+     * To set the active RF band.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @param rfBand 
+     *                rfBand to configure
+     *  
+     */
+    public static void setRfBand(int componentId, int rfBand)
+    {
+        int result = 65536;
+
+        result = nSetRfBand(contextHandle, componentId, rfBand);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+    }
+    
+    /**
+     * To get the current value of 802.11d setting for the wlan component
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return ieee80211d - specifies the 802.11d setting which is true if
+     *         enabled false if not
+     *  
+     */
+
+    public static boolean getIeee80211dEnabled(int componentId)
+    {
+        int result = 65536;
+        // A one-slot array carries the boolean out of the native call.
+        boolean[] ieee80211d = new boolean[1];
+
+        result = nGetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+        return ieee80211d[0];
+    }
+    
+    /**
+     * To set the 802.11d setting value for the adapter.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @param ieee80211d
+     *                true to enable 802.11d
+     *  
+     */
+    public static void setIeee80211dEnabled(int componentId, boolean ieee80211d)
+    {
+        int result = 65536;
+
+        result = nSetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+    }
+    
+    /**
+     * To get the country code value for the adapter
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @return countryCode
+     *  
+     */
+    public static String getCountryCode(int componentId)
+    {
+        int result = 65536;
+        String[] countryCode = new String[1];
+
+        result = nGetCountryCode(contextHandle, componentId,countryCode);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+        return countryCode[0];
+    }
+    
+    /**
+     * To set the countryCode value for the adapter.
+     * 
+     * @param componentId -
+     *                wlan component id retrieved from the getWlanAdapters call
+     * @param value - country code value.
+     *  
+     */
+    public static void setCountryCode(int componentId, String value)
+    {
+        int result = 65536;
+
+        result = nSetCountryCode(contextHandle, componentId,value);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+    }
+    
+    public static boolean getIpManagementEnabled(int componentId )
+    {
+        int result = 65536;
+        boolean[] ipmgmt = new boolean[1];
+
+        result = nGetIpManagementEnabled(contextHandle, componentId, ipmgmt);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+        return ipmgmt[0];
+    }
+    
+    public static void setIpManagementEnabled(int componentId, boolean on)
+    {
+        int result = 65536;
+
+        result = nSetIpManagementEnabled(contextHandle, componentId, on);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+    }
+    
+    public static boolean getAutoTimeConfigEnabled(int componentId)
+    {
+        boolean[] autoTimeConfig = new boolean[1];
+        int result = 65536;
+       
+        result = nGetAutoTimeConfigEnabled(contextHandle, componentId, autoTimeConfig);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+        return autoTimeConfig[0];
+    }
+    
+    public static void setAutoTimeConfigEnabled(int componentId, boolean on)
+    {
+        int result = 65536;
+        
+        result = nSetAutoTimeConfigEnabled(contextHandle, componentId, on);
+        if ( result != 65536 )
+        {
+            throwFusionException( contextHandle, result );
+        }
+    }
+    
+    public static boolean getAutoProvisioning(int[] handle, int componentId)
+    {
+        boolean[] autoProvision = new boolean[1];
+        int result = 65536;
+       
+        result = nGetAutoProvisioning(handle, componentId, autoProvision);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+        return (autoProvision[0]);
+    }
+    
+    public static void setAutoProvisioning(int[] handle, int componentId, boolean flag)
+    {
+        int result = 65536;
+        
+        result = nSetAutoProvisioning(handle, componentId, flag);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static boolean getAutoRefreshing(int[] handle, int componentId)
+    {
+        boolean[] autoRefresh = new boolean[1];
+        int result = 65536;
+       
+        result = nGetAutoRefreshing(handle, componentId, autoRefresh);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+        return autoRefresh[0];
+    }
+    
+    public static void setAutoRefreshing(int[] handle, int componentId, boolean on)
+    {
+        int result = 65536;
+        
+        result = nSetAutoRefreshing(handle, componentId, on);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void dataExportWLANOptions(int[] handle, int componentId, String name, String password)
+    {
+        int result = 65536;
+       
+        result = nDataExportWlanOptions(handle, componentId, name, password);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void dataImportWLANOptions(int[] handle, int componentId, String name, String password)
+    {
+        int result = 65536;
+       
+        result = nDataImportWlanOptions(handle, componentId, name, password);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void dataExportWlanProfile(int[] handle, int componentId, int numProfiles, String name,
+                                        String force, String password)
+    {
+        int result = 65536;
+       
+        result = nDataExportWlanProfiles(handle, componentId, numProfiles, name, force, password);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void dataImportWlanProfiles(int[] handle, int componentId, int numProfiles, String name,
+                                        String password)
+    {
+        int result = 65536;
+       
+        result = nDataImportWlanProfiles(handle, componentId, numProfiles, name, password);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+
+    public static void userCredentialWlanOverride(int[] handle, boolean enable, boolean save,
+                                                String username, String domain, String password,
+                                                String passphrase)
+    {
+        int result = 65536;
+       
+        result = nUserCredentialWlanOverride(handle, enable, save, username, domain, password, passphrase);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void userCredentialWlanReset(int[] handle)
+    {
+        int result = 65536;
+       
+        result = nUserCredentialWlanReset(handle);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static int getWlanConnectionStatus(int[] handle, int componentId)
+    {
+        int result = 65536;
+        
+        // Returns the raw native status. No value makes this method throw, and callers must read
+        // the status themselves.
+        result = nGetWlanConnectionStatus(handle, componentId);
+        return result;
+    }
+    
+    public static void accessControllAll(int[] handle, int componentId, String password)
+    {
+        int result = 65536;
+
+        result = nAccessControlAll(handle, componentId, password);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+
+    public static void importPac(int[] handle, String name, String password, boolean overwrite)
+    {
+        int result = 65536;
+
+        result = nImportPac(handle, name, password, overwrite);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static boolean getIpv6Enabled(int[] handle, int componentId)
+    {
+        boolean[] ipv6Enabled = new boolean[1];
+        int result = 65536;
+
+        result = nGetIpv6(handle, componentId, ipv6Enabled);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+        return ipv6Enabled[0];
+    }
+    
+    public static void setIpv6Enabled(int[] handle, int componentId, boolean flag)
+    {
+        int result = 65536;
+
+        result = nSetIpv6(handle, componentId, flag);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static void resetIpv6(int[] handle, int componentId)
+    {
+        int result = 65536;
+
+        result = nResetIpv6(handle, componentId);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    public static void getNdisData(int[] handle, int wstate, int length, Object state)
+    {
+        int result = 65536;
+
+        result = nGetNdisData(handle, wstate, length, state);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    public static void setNdisData(int[] handle, int wstate, int length, Object state)
+    {
+        int result = 65536;
+
+        result = nSetNdisData(handle, wstate, length, state);
+        if ( result != 65536 )
+        {
+            throwFusionException( handle, result );
+        }
+    }
+    
+    public static int getWlanManagementState(int[] handle, int componentId)
+    {
+        int result = 65536;
+        // Starts at 0, which is returned on success if the native side does not set it. It is set
+        // to 1 when the tolerated error occurs.
+        int[] init = new int[1];
+        
+        result = nGetWlanManagementState(handle, componentId, init);
+        // The exception is thrown and caught here so its description, built the same way as for
+        // every other call, can be compared.
+        try
+        {	
+            if ( result != 65536 )
+        	throwFusionException( handle, result );
+        }
+        catch(FusionException fe)
+        {
+            // A description equal to ERROR_INVALID_TASK_ID, ignoring case, is reported as state 1.
+            // Any other failure is rethrown unchanged.
+            if (fe.description.equalsIgnoreCase(ERROR_INVALID_TASK_ID))
+            {
+               init[0] = 1;
+            }
+            else
+            {
+               throw fe;
+            }
+        }
+        return init[0];
+    }
+    
+    public static void setWlanManagementState(int[] handle, int componentId, int wstate)
+    {
+        int result = 65536;
+
+        result = nSetWlanManagementState(handle, componentId, wstate);
+        try
+        {	
+            if ( result != 65536 )
+        	throwFusionException( handle, result );
+        }
+        catch(FusionException fe)
+        {        	
+            // The same description is treated as success, and the call returns without error.
+            if(fe.description.equalsIgnoreCase(ERROR_INVALID_TASK_ID))
+            	return;
+        	else
+        	throw fe;
+        }
+    }
+    
+    public static boolean getPreAuthentication(int[] handle, int componentId)
+	{
+		int result = 65536;
+		boolean[] preAuth = new boolean[1];
+		
+		result = nGetPreAuthentication(handle, componentId, preAuth);
+		if ( result != 65536 ) 
+		{				
+			throwFusionException( handle, result );		
+		}
+		return preAuth[0];
+	}
+
+	public static void setPreAuthentication(int[] handle, int componentId, boolean enable)
+	{
+		int result = 65536;
+		
+		result = nSetPreAuthentication(handle, componentId, enable);
+		if ( result != 65536 ) 
+		{				
+		 	throwFusionException( handle, result );			
+		}
+	}
+}
