@@ -1,5 +1,7 @@
 package symbol;
 
+import java.util.Date;
+
 /**
  * Battery status.
  *

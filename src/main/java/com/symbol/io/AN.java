@@ -1,0 +1,11 @@
+package com.symbol.io;
+
+/**
+ * AN ports. Nothing calls their natives yet.
+ */
+public class AN
+{
+  public static class PortConfig
+  {
+  }
+}

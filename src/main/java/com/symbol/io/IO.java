@@ -1,0 +1,8 @@
+package com.symbol.io;
+
+/**
+ * Entry point of the IO ports.
+ */
+public class IO
+{
+}

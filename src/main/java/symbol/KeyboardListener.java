@@ -1,0 +1,8 @@
+package symbol;
+
+/**
+ * Receives key state changes.
+ */
+public interface KeyboardListener {
+  void keyStateNotify(KeyboardListenerID id, int modifiers, int key);
+}

@@ -1,0 +1,8 @@
+package symbol;
+
+/**
+ * Receives the result of an asynchronous scanner read.
+ */
+public interface ScannerListener {
+  void readNotify(ScanReadInfo readInfo);
+}
