@@ -52,7 +52,7 @@ static struct {
   int params[10];
 } settings[NDECODERS];
 
-struct read {
+static struct read {
   int handle, status, firstDecoder, timeout;
   long long start;
   jobject info, listener, scanner; /* global references */

@@ -134,6 +134,7 @@ public final class MSR {
         try {
             // supported is static, so each construction overwrites it for all instances based on
             // whether nInit links.
+            Symbol.initPackage();
             nInit();
             supported = true;
         } catch (UnsatisfiedLinkError err) {
