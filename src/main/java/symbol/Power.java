@@ -13,6 +13,7 @@ public final class Power {
         try {
             // A link failure is reported to standard output and leaves Power marked as
             // unsupported.
+            Symbol.initPackage();
             supported = nInit();
         } catch (UnsatisfiedLinkError err) {
             System.out.println("-- Power package in not supported on this device\n");
