@@ -170,8 +170,8 @@ public class SI
   public class Port
   {
     /**
-     * Returns only 0 or 1, worked out from the first element of the native result. The second
-     * element is never read.
+     * Returns only 0 or 1, worked out from the port's own bit in the first element of the native
+     * result. The second element is never read.
      */
     public long getPortState()
     {
@@ -183,7 +183,7 @@ public class SI
         throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);
       }
 	
-      if((arrl[0] &  m_portNumber) == 0)
+      if((arrl[0] & (1L << m_portNumber)) == 0)
         return 0;
 
       return 1;
