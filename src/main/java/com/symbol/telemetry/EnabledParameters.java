@@ -34,7 +34,7 @@ public class EnabledParameters
 	 * 
 	 * True = delete parameter from the list of enabled parameters.
 	 */
-	boolean deleteParamFromList;
+	boolean deleteParamFromList = true;
 
 	/**
 	 * Set while all parameters are being removed.

@@ -212,9 +212,7 @@ public class SupportedParameters
 			// the data updated here will get updated and all previous changes will be overwritten
 			SParamInfo newParamInfo = null;
 			boolean parameterExists = false;
-			// The search is bounded by the cached count from the last fetch, not by the list size,
-			// so entries added after that fetch are not searched.
-			for (int i = 0; i < supportedParamsCount; ++i)
+			for (int i = 0; i < supportedParamsList.size(); ++i)
 			{
 				newParamInfo = (SParamInfo) supportedParamsList.get(i);
 

@@ -55,7 +55,7 @@ public class VBusManager
 		// Only the first entry of the handle array is passed to the native layer.
 		long status = TelemetryNatives.nVbusGetActiveProtoID (this.vbus.vbusHandle[0], ppProtoID);
 
-		if (!CAPIAccess.isSuccess (nStatus)) {
+		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}		
 		
@@ -82,7 +82,7 @@ public class VBusManager
 
 		long status = TelemetryNatives.nVbusSetVbusDetectionMethod (this.vbus.vbusHandle[0], dwVbusFunctionID);
 
-		if (!CAPIAccess.isSuccess (nStatus)) {
+		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}
 	}
@@ -109,7 +109,7 @@ public class VBusManager
 
 		long status = TelemetryNatives.nVbusGetVbusDetectionMethod (this.vbus.vbusHandle[0], pdwVbusFunctionID);
 
-		if (!CAPIAccess.isSuccess (nStatus)) {
+		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}		
 		
@@ -136,7 +136,7 @@ public class VBusManager
 
 		long status = TelemetryNatives.nVbusSetVbusStartupCommTiming (this.vbus.vbusHandle[0], dwDelay);
 
-		if (!CAPIAccess.isSuccess (nStatus)) {
+		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}
 	}
@@ -165,7 +165,7 @@ public class VBusManager
 
 		long status = TelemetryNatives.nVbusGetVbusStartupCommTiming (this.vbus.vbusHandle[0], pdwDelay);
 
-		if (!CAPIAccess.isSuccess (nStatus)) 
+		if (!CAPIAccess.isSuccess ((int)status)) 
 		{
 			throw new TelemetryException ((int)status);		
 		}		

@@ -124,9 +124,10 @@ public class VBusVersions
 		// The native call is handed this object itself rather than an out-array.
 		long status = TelemetryNatives.nVbusGetVersion (this.mgr.vbus.vbusHandle[0], this);
 
-		if (!CAPIAccess.isSuccess (nStatus)) {
+		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}		
+		formatMembers();
 		
 		// Always true when reached; failures surface only as exceptions.
 		return true;
