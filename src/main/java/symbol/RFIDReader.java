@@ -50,7 +50,7 @@ public class RFIDReader
                 int myType = 0;
 
                 /**
-                 * Reads the same byte as getEnabled.
+                 * Reads the protocol's byte of the supported types.
                  */
                 public boolean isSupported()
                         throws RFIDException
@@ -59,8 +59,8 @@ public class RFIDReader
                         bval  = new byte[5];
 
                         // Capabilities here is the enclosing RFIDReader's field, not rfidbase.
-                        // Capability 8 holds one byte per protocol, indexed by myType.
-                        Capabilities.RFID_GetCapCurrValue( 8, 5, bval.length, bval );
+                        // Capability 7 holds one byte per protocol, indexed by myType.
+                        Capabilities.RFID_GetCapCurrValue( 7, 5, bval.length, bval );
                         // Only the value 1 counts; any other byte in that position reports false.
                         if( bval[myType] == 1 )
                                 return true;
@@ -121,13 +121,12 @@ public class RFIDReader
                         bEnable  = new byte[5];
                         bval  = new byte[5];
 
-                        // Get the values of all the protocols (each protocol
-                        // is enabled/disabled based on the value in the corresponding byte
-                        // position).
+                        // Get the supported protocols (each protocol is supported based on the
+                        // value in the corresponding byte position).
 
-                        Capabilities.RFID_GetCapCurrValue( 8, 5, bval.length, bval );
+                        Capabilities.RFID_GetCapCurrValue( 7, 5, bval.length, bval );
 
-                        // Read the same values again as the array to be written back.
+                        // Read the enabled protocols as the array to be written back.
                         Capabilities.RFID_GetCapCurrValue( 8, 5, bEnable.length, bEnable );
 
                         int enabled = (bEnabled) ? 1 : 0;
@@ -135,9 +134,9 @@ public class RFIDReader
                         // All Protocols
                         for( int i=0; i<bEnable.length; i++ )
                         {
-                                // Only bytes that currently read exactly 1 are rewritten,
-                                // including index 0. Bytes with any other value are written back
-                                // as they were read.
+                                // Only the bytes of supported protocols are rewritten,
+                                // including index 0. The others are written back as they were
+                                // read.
                                 if( bval[i] == 1 )
                                         bEnable[i] = (byte)enabled;
                         }
@@ -337,7 +336,7 @@ public class RFIDReader
                                 Capabilities.RFID_GetCapCurrValue(
                                         30,
                                         1, b.length, b );
-                                return b[0];
+                                return (b[0] & 0xff) | ((b[1] & 0xff) << 8);
                         }
                         catch( RFIDException lre )
                         {
