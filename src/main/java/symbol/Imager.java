@@ -75,7 +75,7 @@ public class Imager extends SymbolBase
    }    
    
    /// Initializes a new instance of the Imager class with default device name
-   public Imager( )
+   public Imager( ) throws ImagerException
    {
        String[] devices;
        //default constructor get first available device name 
@@ -90,7 +90,7 @@ public class Imager extends SymbolBase
        }
        else
        {
-           new ImagerException("Imager devices not found");
+           throw new ImagerException("Imager devices not found");
        }
    }
    

@@ -222,6 +222,7 @@ public class ImagerViewfinder extends Canvas
     {
         // Unlike Imager, a link failure here is not caught, so the class fails to load without the
         // native library.
+        Symbol.initPackage();
         nInit();
     }
     

@@ -1,5 +1,7 @@
 package symbol;
 
+import org.eclipse.swt.events.PaintEvent;
+import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Composite;
@@ -38,6 +40,11 @@ public class ImagerViewfinderSWT extends Canvas {
      */
     public ImagerViewfinderSWT(Composite parent, int style) {
         super(parent, style);
+        addPaintListener(new PaintListener() {
+            public void paintControl(PaintEvent e) {
+                paint();
+            }
+        });
     }
 
     /**
@@ -309,6 +316,7 @@ public class ImagerViewfinderSWT extends Canvas {
     static {
         // Runs once at class load. Unlike the other classes here, an UnsatisfiedLinkError is not
         // caught, so a missing native library makes this class unusable.
+        Symbol.initPackage();
         nInit();
 
     }
