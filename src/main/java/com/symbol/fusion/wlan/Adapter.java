@@ -519,7 +519,7 @@ public class Adapter {
       manufactureDate = adapterInfo.manufactureDate.trim();
       hardwareRevision = adapterInfo.hardwareRevision.trim();
       macAddress = adapterInfo.macAddress.trim();
-      cardInfoVersion = ""; 
+      cardInfoVersion = adapterInfo.cardInfoVersion.trim();
 
       // The arrays are assigned, not copied, so the raw getters return these same array objects to
       // every caller.

@@ -207,7 +207,7 @@ public class Encryption {
 		// type-specific minimum is checked in isValid.
 		if(passPhrase.length() > MAX_PASSPHRASE_LENGTH) {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("ENCRYPTION_PASSPHRASE_MAX_EXCEEDS "));
+			throw new WlanException(1048579, rb.getString("ENCRYPTION_PASSPHRASE_MAX_EXCEEDS"));
 		}
 		this.passPhrase = passPhrase;
 	}

@@ -386,9 +386,10 @@ public class Wlan {
                     if((adapter.previousPowerState!=powerState) || (! wlan.firstStatusUpdateEventFired) )
                     {
                         adapter.previousPowerState = powerState;
-                        // The status code is 0 when the power state is 0 and 1 for any other
-                        // state. The access point change below uses 2.
-                        int statusChange = (adapter.getPowerState()==0)?0:1;
+                        // A radio switched off reports AdapterPowerOFF, one switched on
+                        // AdapterPowerON. The access point change below uses 2.
+                        int statusChange = (adapter.getPowerState()==0)?
+                            StatusChangeEvent.StatusChanges.AdapterPowerOFF:StatusChangeEvent.StatusChanges.AdapterPowerON;
                         wlan.notifyStatusListeners(adapter,statusChange);
                         wlan.firstStatusUpdateEventFired = true;
                     }
