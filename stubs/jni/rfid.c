@@ -248,7 +248,7 @@ static jobjectArray inventory(JNIEnv *env, jobject list) {
   int n = 0;
   for (int i = 0; i < ntags && n < 200; i++)
     if (matches(&tags[i]))
-      snprintf(ids[n++], 64, "%s", tags[i].id);
+      memcpy(ids[n++], tags[i].id, sizeof ids[0]);
   totalReads += n;
   pthread_mutex_unlock(&lock);
   jobjectArray records = standin_get_obj(env, list, "Tags", "[Lsymbol/RFIDTypeTag;");
