@@ -229,8 +229,8 @@ JNIEXPORT void JNICALL Java_symbol_ImagerCapabilities_nSetCapDefault(JNIEnv *env
 /* Viewfinders: per viewfinder (pData) the frame held by a stopping snapshot, and for AWT the live
  * drawing thread. */
 static struct view {
-  int used, live;
-  jobject widget, held; /* global references */
+  int used, live, gen; /* gen: which live thread may draw */
+  jobject held; /* global reference */
 } views[MAX_VIEWS];
 
 static struct view *view(JNIEnv *env, jobject self) {
@@ -239,10 +239,8 @@ static struct view *view(JNIEnv *env, jobject self) {
     pthread_mutex_lock(&lock);
     for (p = 1; p <= MAX_VIEWS && views[p - 1].used; p++)
       ;
-    if (p <= MAX_VIEWS) {
+    if (p <= MAX_VIEWS)
       views[p - 1].used = 1;
-      views[p - 1].widget = (*env)->NewWeakGlobalRef(env, self);
-    }
     pthread_mutex_unlock(&lock);
     if (p > MAX_VIEWS)
       return NULL;
@@ -328,11 +326,18 @@ static void target(JNIEnv *env, jobject widget, int swt, int *w, int *h) {
     *h = *w * 480 / 640;
 }
 
-/* The AWT live view: draws the frame at the frame rate while the viewfinder is live. */
+/* The AWT live view: draws the frame at the frame rate while the viewfinder is live and no later
+ * start or dispose has taken over. It holds its own weak reference to the canvas. */
+struct live {
+  struct view *v;
+  int gen;
+  jobject canvas;
+};
+
 static void live(JNIEnv *env, void *arg) {
-  struct view *v = arg;
-  while (v->live) {
-    jobject canvas = (*env)->NewLocalRef(env, v->widget);
+  struct live *l = arg;
+  while (l->v->live && l->v->gen == l->gen) {
+    jobject canvas = (*env)->NewLocalRef(env, l->canvas);
     if (canvas == NULL)
       break;
     int w, h;
@@ -345,6 +350,8 @@ static void live(JNIEnv *env, void *arg) {
       (*env)->ExceptionClear(env);
     standin_sleep(1000 / value(50006));
   }
+  (*env)->DeleteWeakGlobalRef(env, l->canvas);
+  free(l);
 }
 
 static void start(JNIEnv *env, jobject self, int swt) {
@@ -362,8 +369,12 @@ static void start(JNIEnv *env, jobject self, int swt) {
     target(env, self, 1, &w, &h);
     draw_swt(env, self, frame(env), w, h);
   } else if (!v->live) {
+    struct live *l = malloc(sizeof *l);
+    l->v = v;
+    l->gen = ++v->gen;
+    l->canvas = (*env)->NewWeakGlobalRef(env, self);
     v->live = 1;
-    standin_later(live, v);
+    standin_later(live, l);
   }
 }
 
@@ -385,10 +396,11 @@ static void dispose(JNIEnv *env, jobject self) {
     return;
   struct view *v = &views[p - 1];
   v->live = 0;
+  v->gen++;
   if (v->held != NULL)
     (*env)->DeleteGlobalRef(env, v->held);
-  /* The live thread may still hold the weak reference for a moment; the slot stays taken. */
   v->held = NULL;
+  v->used = 0;
   standin_set_int(env, self, "pData", 0);
 }
 
