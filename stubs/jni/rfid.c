@@ -342,12 +342,6 @@ static void wake(void) {
   }
 }
 
-static void keep(JNIEnv *env, jobject *slot, jobject o) {
-  if (*slot != NULL)
-    (*env)->DeleteGlobalRef(env, *slot);
-  *slot = o == NULL ? NULL : (*env)->NewGlobalRef(env, o);
-}
-
 #define NATIVE(type, name) JNIEXPORT type JNICALL Java_symbol_RFIDNatives_##name
 
 NATIVE(jint, nInit)(JNIEnv *env, jclass c) {
@@ -634,7 +628,7 @@ NATIVE(jint, nRFID_1ReadTagInventory)(JNIEnv *env, jclass c, jobject list, jbool
 /* (time stamp, the RFIDActions object) */
 NATIVE(jint, nRFID_1EnableReadTagInventoryCallback)(JNIEnv *env, jclass c, jboolean stamp, jobject cb) {
   pthread_mutex_lock(&lock);
-  keep(env, &readCallback, cb);
+  standin_keep(env, &readCallback, cb);
   pthread_mutex_unlock(&lock);
   return 0;
 }
@@ -667,7 +661,7 @@ NATIVE(void, nRFID_1CancelRead)(JNIEnv *env, jclass c) {
 
 NATIVE(jint, nRFID_1EnableFindTagCallback)(JNIEnv *env, jclass c, jobject cb) {
   pthread_mutex_lock(&lock);
-  keep(env, &findCallback, cb);
+  standin_keep(env, &findCallback, cb);
   pthread_mutex_unlock(&lock);
   return 0;
 }
@@ -697,7 +691,7 @@ NATIVE(jint, nRFID_1FindTag1)(JNIEnv *env, jclass c, jstring id, jint len) {
 /* (on, the RFIDActions object, timeout) */
 NATIVE(jint, nRFID_1EnableTriggerCallback)(JNIEnv *env, jclass c, jboolean on, jobject cb, jlong timeout) {
   pthread_mutex_lock(&lock);
-  keep(env, &triggerCallback, on ? cb : NULL);
+  standin_keep(env, &triggerCallback, on ? cb : NULL);
   triggerOn = on;
   free(lastTrigger);
   lastTrigger = NULL;

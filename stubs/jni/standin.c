@@ -122,6 +122,12 @@ void standin_set_static_obj(JNIEnv *env, jclass c, const char *n, const char *si
   (*env)->SetStaticObjectField(env, c, (*env)->GetStaticFieldID(env, c, n, sig), v);
 }
 
+void standin_keep(JNIEnv *env, jobject *slot, jobject o) {
+  if (*slot != NULL)
+    (*env)->DeleteGlobalRef(env, *slot);
+  *slot = o == NULL ? NULL : (*env)->NewGlobalRef(env, o);
+}
+
 struct later {
   void (*fn)(JNIEnv *env, void *arg);
   void *arg;

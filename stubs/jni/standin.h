@@ -43,6 +43,8 @@ void standin_set_obj(JNIEnv *env, jobject o, const char *name, const char *sig, 
 jobject standin_get_obj(JNIEnv *env, jobject o, const char *name, const char *sig);
 void standin_set_static_obj(JNIEnv *env, jclass c, const char *name, const char *sig, jobject v);
 
+/* Replaces the global reference in *slot with one to o (NULL: none). */
+void standin_keep(JNIEnv *env, jobject *slot, jobject o);
 /* Runs fn(env, arg) on a new thread attached to the JVM (the device's asynchronous completions). */
 void standin_later(void (*fn)(JNIEnv *env, void *arg), void *arg);
 /* Sleeps ms milliseconds. */

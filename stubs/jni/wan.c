@@ -68,12 +68,6 @@ static void post(JNIEnv *env, jobject target, const char *method, int state) {
     standin_later(dispatch, NULL);
 }
 
-static void keep(JNIEnv *env, jobject *slot, jobject o) {
-  if (*slot != NULL)
-    (*env)->DeleteGlobalRef(env, *slot);
-  *slot = o == NULL ? NULL : (*env)->NewGlobalRef(env, o);
-}
-
 static jobjectArray strings(JNIEnv *env, char **items, int n) {
   jobjectArray a = (*env)->NewObjectArray(env, n, (*env)->FindClass(env, "java/lang/String"), NULL);
   for (int i = 0; i < n; i++)
@@ -145,7 +139,7 @@ JNIEXPORT jlong JNICALL Java_symbol_WAN_RAS_RAS_1Connect(JNIEnv *env, jobject se
   } else {
     static const int steps[] = {0, 1, 2, 3, 4, 5, 14, 0x2000}; /* OpenPort .. Connected */
     snprintf(rasConnection, sizeof rasConnection, "%s", e);
-    keep(env, &rasObject, self);
+    standin_keep(env, &rasObject, self);
     for (int i = 0; i < 8; i++)
       post(env, self, "RASCallback", steps[i]);
   }
@@ -242,7 +236,7 @@ JNIEXPORT jint JNICALL Java_symbol_WAN_TAPI_TAPI_1MakeCall(JNIEnv *env, jobject 
     return ERROR_INVALID_PARAMETER;
   if (!radioOn)
     return ERROR_RADIO_OFF;
-  keep(env, &tapiObject, self);
+  standin_keep(env, &tapiObject, self);
   callActive = 1;
   post(env, self, "TAPICallback", LINECALLSTATE_DIALTONE);
   post(env, self, "TAPICallback", LINECALLSTATE_CONNECTED);
