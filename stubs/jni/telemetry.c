@@ -282,10 +282,16 @@ static jlong read_value(JNIEnv *env, int id, jobjectArray out) {
   if (v == NULL)
     return VBUSERR_RESULT_EMPTY;
   pthread_mutex_lock(&lock);
+  /* The parameter's entry, else one that is unused or whose parameter was removed. */
   struct history *hst = NULL;
   for (int i = 0; i < MAX_PARAMS && hst == NULL; i++)
-    if (history[i].id == id || history[i].id == 0)
+    if (history[i].id == id)
       hst = &history[i];
+  for (int i = 0; i < MAX_PARAMS && hst == NULL; i++)
+    if (history[i].id == 0 || param(history[i].id) == NULL) {
+      hst = &history[i];
+      hst->id = hst->count = 0;
+    }
   if (hst->id == 0 || strcmp(hst->text, v) != 0) {
     hst->id = id;
     hst->count++;
