@@ -245,6 +245,10 @@ JNIEXPORT jobject JNICALL Java_symbol_MSR_nRead(JNIEnv *env, jobject self, jobje
     standin_throw(env, "symbol/MSRReadException", "MSR is not enabled");
     return NULL;
   }
+  if (info == NULL) {
+    standin_throw(env, "symbol/MSRReadException", "Invalid parameter");
+    return NULL;
+  }
   char *pan = standin_get_str(env, info, "panData");
   char *pin = standin_prop(env, "msr.pin");
   standin_set_int(env, info, "id", nextRead++);

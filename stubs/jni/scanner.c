@@ -143,7 +143,9 @@ JNIEXPORT jboolean JNICALL Java_symbol_Scanner_getSoftTrigger(JNIEnv *env, jobje
 }
 
 JNIEXPORT jint JNICALL Java_symbol_Scanner_setSoftTrigger(JNIEnv *env, jobject self, jboolean on) {
+  pthread_mutex_lock(&lock);
   softTrigger = on;
+  pthread_mutex_unlock(&lock);
   return 0;
 }
 
@@ -193,10 +195,14 @@ JNIEXPORT void JNICALL Java_symbol_Scanner_setUPCEANParams(JNIEnv *env, jobject 
   }
 }
 
-/* Ends every read that can end now; listeners are called outside the lock. */
+/*
+ * Ends every read that can end now; listeners are called outside the lock. An ended read keeps
+ * its slot (and its status) until its listener has run.
+ */
 static void worker(JNIEnv *env, void *arg) {
   for (;;) {
     struct read done[MAX_READS];
+    int slots[MAX_READS];
     int ndone = 0, pending = 0;
     char *label = standin_prop(env, "scanner.label");
     char *ltype = standin_prop(env, "scanner.labeltype");
@@ -205,17 +211,18 @@ static void worker(JNIEnv *env, void *arg) {
       struct read *r = &reads[i];
       if (r->handle == 0)
         continue;
-      if (r->status == READ_PENDING && softTrigger && enabled && label != NULL)
+      if (r->status == READ_PENDING && softTrigger && enabled && label != NULL) {
         r->status = READ_SUCCESS;
-      else if (r->status == READ_PENDING && r->timeout > 0 &&
+        softTrigger = 0; /* one pull of the trigger, one label */
+      } else if (r->status == READ_PENDING && r->timeout > 0 &&
                standin_now_ms() - r->start >= r->timeout)
         r->status = READ_TIMEOUT;
       if (r->status == READ_PENDING) {
         pending++;
         continue;
       }
+      slots[ndone] = i;
       done[ndone++] = *r;
-      r->handle = 0;
     }
     if (ndone == 0 && pending == 0)
       workerRunning = 0;
@@ -245,8 +252,9 @@ static void worker(JNIEnv *env, void *arg) {
                                    (*env)->NewStringUTF(env, "SCN1:"), now, decoder);
       if ((*env)->ExceptionCheck(env))
         (*env)->ExceptionClear(env);
-      if (r->status == READ_SUCCESS)
-        softTrigger = 0; /* one pull of the trigger, one label */
+      pthread_mutex_lock(&lock);
+      reads[slots[i]].handle = 0;
+      pthread_mutex_unlock(&lock);
       (*env)->DeleteGlobalRef(env, r->info);
       (*env)->DeleteGlobalRef(env, r->listener);
       (*env)->DeleteGlobalRef(env, r->scanner);
@@ -302,13 +310,17 @@ JNIEXPORT jobject JNICALL Java_symbol_Scanner_nRead(JNIEnv *env, jobject self, j
   return info;
 }
 
-/* Marks the reads with this handle (0: all) as aborted; the worker tells their listeners. */
-static int cancel(int handle) {
+/*
+ * Marks the reads with this handle (0: all reads started through scanner) as aborted; the worker
+ * tells their listeners.
+ */
+static int cancel(JNIEnv *env, int handle, jobject scanner) {
   int n = 0;
   pthread_mutex_lock(&lock);
   for (int i = 0; i < MAX_READS; i++)
     if (reads[i].handle != 0 && reads[i].status == READ_PENDING &&
-        (handle == 0 || reads[i].handle == handle)) {
+        (handle != 0 ? reads[i].handle == handle
+                     : (*env)->IsSameObject(env, reads[i].scanner, scanner))) {
       reads[i].status = READ_ABORT;
       n++;
     }
@@ -318,11 +330,11 @@ static int cancel(int handle) {
 
 JNIEXPORT jint JNICALL Java_symbol_Scanner_cancelRead(JNIEnv *env, jobject self, jobject info) {
   int handle = info == NULL ? 0 : standin_get_int(env, info, "pData");
-  return handle != 0 && cancel(handle) > 0 ? 0 : -1;
+  return handle != 0 && cancel(env, handle, NULL) > 0 ? 0 : -1;
 }
 
 JNIEXPORT jint JNICALL Java_symbol_Scanner_cancelAll(JNIEnv *env, jobject self) {
-  cancel(0);
+  cancel(env, 0, self);
   return 0;
 }
 
@@ -330,17 +342,18 @@ JNIEXPORT void JNICALL Java_symbol_Scanner_nDispose(JNIEnv *env, jobject self) {
   if (standin_get_int(env, self, "pData") == 0)
     return;
   standin_set_int(env, self, "pData", 0);
-  cancel(0);
+  cancel(env, 0, self);
 }
 
+/* A read that has left the table has ended: readNotify stored its final status. */
 JNIEXPORT jint JNICALL Java_symbol_ScanReadInfo_nGetStatus(JNIEnv *env, jobject self) {
-  int handle = standin_get_int(env, self, "pData"), status = READ_ABORT;
+  int handle = standin_get_int(env, self, "pData"), status = -1;
   pthread_mutex_lock(&lock);
   for (int i = 0; i < MAX_READS; i++)
-    if (reads[i].handle == handle)
+    if (handle != 0 && reads[i].handle == handle)
       status = reads[i].status;
   pthread_mutex_unlock(&lock);
-  return status;
+  return status < 0 ? standin_get_int(env, self, "status") : status;
 }
 
 /* Reader (engine) settings: each field of the three specific classes, kept by name. */

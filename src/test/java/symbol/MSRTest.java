@@ -113,5 +113,6 @@ class MSRTest {
   void pinReadWithNoPinTimesOut() throws Exception {
     msr.readPin(new MSRReadInfo("4111111111111111", MSRReadInfo.PinEncryptionFormats.ISO_0, 1), listener);
     assertEquals(Constants.MSR_ERR_TIMEOUT, next().getStatus());
+    assertThrows(MSRReadException.class, () -> msr.readPin(null, null));
   }
 }

@@ -86,6 +86,39 @@ class ScannerTest {
   }
 
   @Test
+  void aTriggerPulledInTheListenerTakesTheNextLabel() throws Exception {
+    System.setProperty("standin.scanner.label", "4006381333931");
+    ScannerListener rearm = info -> {
+      results.add(info);
+      try {
+        scanner.read((ScannerParams) null, listener, 1000);
+        scanner.setSoftTrigger(true);
+      } catch (ScannerReadException e) {
+        fail(e);
+      }
+    };
+    scanner.setSoftTrigger(true);
+    scanner.read((ScannerParams) null, rearm, 1000);
+    assertEquals(Constants.READ_SUCCESS, next().getStatus());
+    assertEquals(Constants.READ_SUCCESS, next().getStatus());
+    assertFalse(scanner.getSoftTrigger());
+  }
+
+  @Test
+  void aPollerSeesPendingThenTheReadsOwnStatus() throws Exception {
+    System.setProperty("standin.scanner.label", "X");
+    for (int i = 0; i < 10; i++) {
+      ScanReadInfo info = scanner.read((ScannerParams) null, listener, 1000);
+      scanner.setSoftTrigger(true);
+      while (results.isEmpty()) {
+        int status = info.getStatus();
+        assertTrue(status == Constants.READ_PENDING || status == Constants.READ_SUCCESS, "status " + status);
+      }
+      assertEquals(Constants.READ_SUCCESS, next().getStatus());
+    }
+  }
+
+  @Test
   void labelTypeComesFromTheInput() throws Exception {
     System.setProperty("standin.scanner.label", "ABC");
     System.setProperty("standin.scanner.labeltype", "0x3C");
@@ -184,6 +217,19 @@ class ScannerTest {
     DecoderParams wrong = upca.getParams();
     wrong.params = new DecoderWEBCODE(true);
     assertThrows(ScannerOperationException.class, () -> upca.setParams(wrong));
+  }
+
+  @Test
+  void disposeEndsOnlyItsOwnReads() throws Exception {
+    Scanner other = new Scanner(new ScannerDevice("SCN1:"));
+    scanner.read((ScannerParams) null, listener);
+    other.cancelAll();
+    other.dispose();
+    Thread.sleep(50);
+    assertTrue(results.isEmpty(), "another scanner's dispose ended the read");
+    System.setProperty("standin.scanner.label", "X");
+    scanner.setSoftTrigger(true);
+    assertEquals(Constants.READ_SUCCESS, next().getStatus());
   }
 
   @Test
