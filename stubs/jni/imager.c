@@ -3,13 +3,14 @@
  * (symbol.Imager, ImagerCapabilities, ImagerViewfinder, ImagerViewfinderSWT). One imager, IMG1:.
  * It sees the image file named by standin.imager.image, read when a frame is taken; the JDK's
  * ImageIO reads and encodes the frames. The AWT viewfinder is drawn through the canvas's own
- * Graphics, the SWT one through an SWT GC.
+ * Graphics, the SWT one through an SWT GC on the display's thread (standin.SwtLiveView).
  */
 #include "standin.h"
 #include "symbol_Imager.h"
 #include "symbol_ImagerCapabilities.h"
 #include "symbol_ImagerViewfinder.h"
 #include "symbol_ImagerViewfinderSWT.h"
+#include "standin_SwtLiveView.h"
 
 #define MAX_HANDLES 8
 #define MAX_VIEWS 8
@@ -226,11 +227,11 @@ JNIEXPORT void JNICALL Java_symbol_ImagerCapabilities_nSetCapDefault(JNIEnv *env
     c->value = c->dflt;
 }
 
-/* Viewfinders: per viewfinder (pData) the frame held by a stopping snapshot, and for AWT the live
- * drawing thread. */
+/* Viewfinders: per viewfinder (pData) the frame held by a stopping snapshot, the live drawing
+ * thread, and for SWT the object that draws on the display's thread. */
 static struct view {
   int used, live, gen; /* gen: which live thread may draw */
-  jobject held; /* global reference */
+  jobject held, swt; /* global references */
 } views[MAX_VIEWS];
 
 static struct view *view(JNIEnv *env, jobject self) {
@@ -260,6 +261,10 @@ static void crop(JNIEnv *env, jobject img, int *r) {
     r[1] = value(50001) * h / 480;
     r[2] = value(50002) * w / 640;
     r[3] = value(50003) * h / 480;
+    r[0] = r[0] < w ? r[0] : w - 1;
+    r[1] = r[1] < h ? r[1] : h - 1;
+    r[2] = r[0] + r[2] <= w ? r[2] : w - r[0];
+    r[3] = r[1] + r[3] <= h ? r[3] : h - r[1];
   }
 }
 
@@ -326,12 +331,13 @@ static void target(JNIEnv *env, jobject widget, int swt, int *w, int *h) {
     *h = *w * 480 / 640;
 }
 
-/* The AWT live view: draws the frame at the frame rate while the viewfinder is live and no later
- * start or dispose has taken over. It holds its own weak reference to the canvas. */
+/* The live view: at the frame rate, while the viewfinder is live and no later start or dispose
+ * has taken over, draws the frame (AWT) or posts the SWT drawing to the display's thread. It holds
+ * its own weak reference to the canvas, and for SWT a global one to the drawing object. */
 struct live {
   struct view *v;
   int gen;
-  jobject canvas;
+  jobject canvas, swt;
 };
 
 static void live(JNIEnv *env, void *arg) {
@@ -340,17 +346,34 @@ static void live(JNIEnv *env, void *arg) {
     jobject canvas = (*env)->NewLocalRef(env, l->canvas);
     if (canvas == NULL)
       break;
-    int w, h;
-    target(env, canvas, 0, &w, &h);
-    jobject img = frame(env);
-    draw_awt(env, canvas, img, w, h);
-    (*env)->DeleteLocalRef(env, img);
+    if (l->swt != NULL) {
+      jclass wc = (*env)->FindClass(env, "org/eclipse/swt/widgets/Widget");
+      jobject display = (*env)->CallObjectMethod(env, canvas, (*env)->GetMethodID(env, wc,
+          "getDisplay", "()Lorg/eclipse/swt/widgets/Display;"));
+      if (display != NULL)
+        (*env)->CallVoidMethod(env, display, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, display),
+            "asyncExec", "(Ljava/lang/Runnable;)V"), l->swt);
+      (*env)->DeleteLocalRef(env, wc);
+      (*env)->DeleteLocalRef(env, display);
+      if ((*env)->ExceptionCheck(env)) { /* the widget or its display is disposed */
+        (*env)->ExceptionClear(env);
+        break;
+      }
+    } else {
+      int w, h;
+      target(env, canvas, 0, &w, &h);
+      jobject img = frame(env);
+      draw_awt(env, canvas, img, w, h);
+      (*env)->DeleteLocalRef(env, img);
+    }
     (*env)->DeleteLocalRef(env, canvas);
     if ((*env)->ExceptionCheck(env))
       (*env)->ExceptionClear(env);
     standin_sleep(1000 / value(50006));
   }
   (*env)->DeleteWeakGlobalRef(env, l->canvas);
+  if (l->swt != NULL)
+    (*env)->DeleteGlobalRef(env, l->swt);
   free(l);
 }
 
@@ -361,23 +384,21 @@ static void start(JNIEnv *env, jobject self, int swt) {
   if (v->held != NULL)
     (*env)->DeleteGlobalRef(env, v->held);
   v->held = NULL;
-  if (swt) {
-    /* The pending redraw goes first, then the frame is drawn on the display's thread. */
-    jclass cc = (*env)->FindClass(env, "org/eclipse/swt/widgets/Control");
-    (*env)->CallVoidMethod(env, self, (*env)->GetMethodID(env, cc, "update", "()V"));
-    int w, h;
-    target(env, self, 1, &w, &h);
-    draw_swt(env, self, frame(env), w, h);
-  } else if (!v->live) {
+  if (swt && v->swt == NULL)
+    v->swt = (*env)->NewGlobalRef(env, standin_new(env, "standin/SwtLiveView",
+                                                   "(Lorg/eclipse/swt/widgets/Canvas;)V", self));
+  if (!v->live) {
     struct live *l = malloc(sizeof *l);
     l->v = v;
     l->gen = ++v->gen;
     l->canvas = (*env)->NewWeakGlobalRef(env, self);
+    l->swt = swt ? (*env)->NewGlobalRef(env, v->swt) : NULL;
     v->live = 1;
     standin_later(live, l);
   }
 }
 
+/* A snapshot is the crop rectangle's part of the frame; a stopping one holds the whole frame. */
 static jbyteArray snapshot(JNIEnv *env, jobject self, jint type, jboolean stop) {
   struct view *v = view(env, self);
   jobject img = frame(env);
@@ -387,7 +408,13 @@ static jbyteArray snapshot(JNIEnv *env, jobject self, jint type, jboolean stop) 
       (*env)->DeleteGlobalRef(env, v->held);
     v->held = img == NULL ? NULL : (*env)->NewGlobalRef(env, img);
   }
-  return encode(env, img, type);
+  if (img == NULL)
+    return NULL;
+  int r[4];
+  crop(env, img, r);
+  jclass bi = (*env)->GetObjectClass(env, img);
+  return encode(env, (*env)->CallObjectMethod(env, img, (*env)->GetMethodID(env, bi, "getSubimage",
+                "(IIII)Ljava/awt/image/BufferedImage;"), r[0], r[1], r[2], r[3]), type);
 }
 
 static void dispose(JNIEnv *env, jobject self) {
@@ -399,7 +426,9 @@ static void dispose(JNIEnv *env, jobject self) {
   v->gen++;
   if (v->held != NULL)
     (*env)->DeleteGlobalRef(env, v->held);
-  v->held = NULL;
+  if (v->swt != NULL)
+    (*env)->DeleteGlobalRef(env, v->swt);
+  v->held = v->swt = NULL;
   v->used = 0;
   standin_set_int(env, self, "pData", 0);
 }
@@ -409,10 +438,14 @@ JNIEXPORT void JNICALL Java_symbol_ImagerViewfinder_nInit(JNIEnv *env, jclass c)
 JNIEXPORT void JNICALL Java_symbol_ImagerViewfinder_nStart(JNIEnv *env, jobject self, jint h) {
   start(env, self, 0);
 }
-JNIEXPORT void JNICALL Java_symbol_ImagerViewfinder_nStop(JNIEnv *env, jobject self, jint h) {
+static void stop(JNIEnv *env, jobject self) {
   struct view *v = view(env, self);
   if (v != NULL)
     v->live = 0;
+}
+
+JNIEXPORT void JNICALL Java_symbol_ImagerViewfinder_nStop(JNIEnv *env, jobject self, jint h) {
+  stop(env, self);
 }
 JNIEXPORT void JNICALL Java_symbol_ImagerViewfinder_nPaint(JNIEnv *env, jobject self, jint h, jint w, jint ht) {
   struct view *v = view(env, self);
@@ -433,6 +466,7 @@ JNIEXPORT void JNICALL Java_symbol_ImagerViewfinderSWT_nStart(JNIEnv *env, jobje
   start(env, self, 1);
 }
 JNIEXPORT void JNICALL Java_symbol_ImagerViewfinderSWT_nStop(JNIEnv *env, jobject self, jint h) {
+  stop(env, self);
 }
 JNIEXPORT void JNICALL Java_symbol_ImagerViewfinderSWT_nPaint(JNIEnv *env, jobject self, jint h, jint w, jint ht) {
   struct view *v = view(env, self);
@@ -445,4 +479,19 @@ JNIEXPORT jbyteArray JNICALL Java_symbol_ImagerViewfinderSWT_nGetSnapshot(JNIEnv
 }
 JNIEXPORT void JNICALL Java_symbol_ImagerViewfinderSWT_nDispose(JNIEnv *env, jobject self) {
   dispose(env, self);
+}
+
+/* Draws the current frame into a live SWT viewfinder; runs on the display's thread. */
+JNIEXPORT void JNICALL Java_standin_SwtLiveView_run(JNIEnv *env, jobject self) {
+  jobject vf = standin_get_obj(env, self, "viewfinder", "Lorg/eclipse/swt/widgets/Canvas;");
+  int p = standin_get_int(env, vf, "pData");
+  jclass wc = (*env)->FindClass(env, "org/eclipse/swt/widgets/Widget");
+  if (p < 1 || p > MAX_VIEWS || !views[p - 1].live ||
+      (*env)->CallBooleanMethod(env, vf, (*env)->GetMethodID(env, wc, "isDisposed", "()Z")))
+    return;
+  int w, h;
+  target(env, vf, 1, &w, &h);
+  jobject img = frame(env);
+  if (img != NULL)
+    draw_swt(env, vf, img, w, h);
 }

@@ -24,22 +24,28 @@ import org.junit.jupiter.api.io.TempDir;
 
 class ImagerTest {
   private static final int SOLID = 0x3366CC;
+  private static final int OTHER = 0xCC6633;
   @TempDir
   File dir;
   private Imager imager;
 
   @BeforeEach
   void open() throws Exception {
-    BufferedImage solid = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-    for (int y = 0; y < 48; y++) {
-      for (int x = 0; x < 64; x++) {
-        solid.setRGB(x, y, SOLID);
+    show("frame.png", SOLID);
+    imager = new Imager();
+  }
+
+  /** Puts a 640x480 frame in front of the imager: its top left quarter in one colour, the rest OTHER. */
+  private void show(String name, int topLeft) throws Exception {
+    BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < 480; y++) {
+      for (int x = 0; x < 640; x++) {
+        image.setRGB(x, y, x < 320 && y < 240 ? topLeft : OTHER);
       }
     }
-    File file = new File(dir, "frame.png");
-    ImageIO.write(solid, "png", file);
+    File file = new File(dir, name);
+    ImageIO.write(image, "png", file);
     System.setProperty("standin.imager.image", file.getPath());
-    imager = new Imager();
   }
 
   @AfterEach
@@ -136,8 +142,10 @@ class ImagerTest {
       Point p = vf.getLocationOnScreen();
       Robot robot = new Robot();
       assertEquals(SOLID, robot.getPixelColor(p.x + 20, p.y + 20).getRGB() & 0xFFFFFF);
-      byte[] snap = vf.getSnapshot(ImagerConstants.IMG_FORMAT_PNG, true);
-      assertEquals(SOLID, rgb(snap));
+      BufferedImage snap = ImageIO.read(new ByteArrayInputStream(vf.getSnapshot(ImagerConstants.IMG_FORMAT_PNG, true)));
+      assertEquals(320, snap.getWidth());
+      assertEquals(240, snap.getHeight());
+      assertEquals(SOLID, snap.getRGB(319, 239) & 0xFFFFFF);
       assertFalse(vf.isStarted());
       vf.setCropRect(null);
     } finally {
@@ -158,7 +166,17 @@ class ImagerTest {
       vf.setImager(imager);
       vf.start();
       assertTrue(vf.isStarted());
+      pump(display, 500);
       assertEquals(SOLID, pixel(display, vf));
+      show("next.png", 0x22AA44);
+      pump(display, 1000);
+      assertEquals(0x22AA44, pixel(display, vf));
+      show("frame2.png", SOLID);
+      vf.setCropRect(new org.eclipse.swt.graphics.Rectangle(320, 240, 320, 240));
+      BufferedImage cropped = ImageIO.read(new ByteArrayInputStream(vf.getSnapshot(ImagerConstants.IMG_FORMAT_PNG, false)));
+      assertEquals(320, cropped.getWidth());
+      assertEquals(OTHER, cropped.getRGB(0, 0) & 0xFFFFFF);
+      vf.setCropRect(null);
       byte[] snap = vf.getSnapshot(ImagerConstants.IMG_FORMAT_PNG, true);
       assertEquals(SOLID, rgb(snap));
       vf.redraw();
