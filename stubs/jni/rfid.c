@@ -3,6 +3,10 @@
  * The RF field holds the tags listed in standin.rfid.tags (comma separated, e.g. E2-00-1F), read
  * when a session first looks and kept in memory after that; the hand trigger's state is
  * standin.rfid.trigger. Values arrive in the slots the Java callers fill (RFIDBase's names).
+ * Each tag has Gen2 memory banks (0 reserved, 1 EPC, 2 TID, 3 user; offsets in 16-bit words,
+ * lengths in bytes) and lock bits (RFIDDefs.Actions.Gen2LockMask). Its EPC bank is its ID, which
+ * RFIDActions programs at bank 3, offset 3 (its RFID_TagIDBankID and RFID_TagIDOffset). Program and
+ * erase act on the tags in the field that the masks select; lock and kill on the tag they name.
  */
 #include "standin.h"
 #include <ctype.h>
@@ -18,10 +22,14 @@
 #define RFID_CAPREADONLY 0x15
 #define RFID_CMD_NOTAG 0x86
 #define RFID_CMD_TAGLOCK 0x89
+#define RFID_CMD_KILLFAIL 0x8A
+#define RFID_CMD_LOCKFAIL 0x8B
+#define RFID_CMD_DATASIZE 0x8C
 #define RFID_CMD_GEN2_SELECT_RECORDS_FULL 0x9C
 #define RFID_CMD_GEN2_NO_SELECT_RECORD 0xA2
 #define MAX_TAGS 64
 #define MAX_MASKS 8
+#define BANK_BYTES 32
 #define NCAPS 43
 
 static const struct {
@@ -146,19 +154,22 @@ static int capSize(int cap) {
 }
 static const unsigned char capDefaults[NCAPS][5] = {
   [5] = {4}, [7] = {1, 1, 1, 1, 1}, [8] = {1, 1, 1, 1, 1}, [11] = {1}, [17] = {1}, [29] = {1},
-  [30] = {2},
+  [30] = {2}, [33] = {0xFF, 0x03}, [34] = {0xFF, 0x03}, /* a lock locks all areas */
 };
 static unsigned char caps[NCAPS][5];
 static unsigned char userDefaults[NCAPS][5];
 
 /* Reader state. */
 static int initialised, readerOpen, powerOn, rfPowerOn, attenuation, readerNumber, beep;
-static int totalReads, tagsLoaded;
+static int totalReads, tagsLoaded, readBank = 1, readOffset = 2, readLength;
 
 static struct tag {
   char id[64];
-  int locked, programmed;
+  int lockBits, used[4];
+  unsigned char mem[4][BANK_BYTES];
 } tags[MAX_TAGS];
+/* The lock bits that keep each bank from being written. */
+static const int bankLocks[4] = {0x3C0, 0x30, 0x0C, 0x03};
 static int ntags;
 
 static struct mask {
@@ -190,6 +201,7 @@ static void load_tags(JNIEnv *env) {
   for (char *t = v == NULL ? NULL : strtok(v, ","); t != NULL && ntags < MAX_TAGS; t = strtok(NULL, ",")) {
     while (*t == ' ')
       t++;
+    memset(&tags[ntags], 0, sizeof tags[0]);
     snprintf(tags[ntags++].id, sizeof tags[0].id, "%s", t);
   }
   free(v);
@@ -211,6 +223,18 @@ static int hex_bits(const char *text, unsigned char *bits, int max) {
     int d = isdigit((unsigned char)*text) ? *text - '0' : tolower((unsigned char)*text) - 'a' + 10;
     for (int b = 3; b >= 0; b--)
       bits[n++] = (d >> b) & 1;
+  }
+  return n;
+}
+
+/* The bytes that hex text (such as a tag ID or a password) stands for. */
+static int hex_bytes(const char *text, unsigned char *bytes, int max) {
+  unsigned char bits[8 * 64];
+  int n = hex_bits(text, bits, 8 * (max < 64 ? max : 64)) / 8;
+  for (int i = 0; i < n; i++) {
+    bytes[i] = 0;
+    for (int b = 0; b < 8; b++)
+      bytes[i] = bytes[i] << 1 | bits[8 * i + b];
   }
   return n;
 }
@@ -240,23 +264,39 @@ static void set_time(JNIEnv *env, jobject tag) {
     standin_set_int(env, tag, names[i], values[i]);
 }
 
-/* One inventory round into list: the tags in the field that the masks select. */
-static jobjectArray inventory(JNIEnv *env, jobject list) {
+/* One inventory round into list: the tags in the field that the masks select, each with the
+ * bytes of the bank the read asks for (bank 1: the ID) from a word offset, length 0: all written. */
+static jobjectArray inventory(JNIEnv *env, jobject list, int bank, int offset, int length) {
   load_tags(env);
   pthread_mutex_lock(&lock);
-  char ids[MAX_TAGS][64];
-  int n = 0;
-  for (int i = 0; i < ntags && n < 200; i++)
-    if (matches(&tags[i]))
-      memcpy(ids[n++], tags[i].id, sizeof ids[0]);
+  char ids[MAX_TAGS][64], data[MAX_TAGS][3 * BANK_BYTES + 1];
+  int n = 0, lengths[MAX_TAGS];
+  for (int i = 0; i < ntags && n < 200; i++) {
+    if (!matches(&tags[i]))
+      continue;
+    struct tag *t = &tags[i];
+    int from = 2 * offset, to = length > 0 ? from + length : t->used[bank];
+    to = to < BANK_BYTES ? to : BANK_BYTES;
+    data[n][0] = 0;
+    for (int b = from; b < to; b++)
+      sprintf(data[n] + (b > from ? 3 * (b - from) - 1 : 0), b > from ? "-%02X" : "%02X", t->mem[bank][b]);
+    lengths[n] = bank == 1 ? (int)(strlen(t->id) + 1) / 3 : to > from ? to - from : 0;
+    memcpy(ids[n++], t->id, sizeof ids[0]);
+  }
   totalReads += n;
   pthread_mutex_unlock(&lock);
+  static const char *bankFields[4] = {"reserved", NULL, "tid", "user"};
   jobjectArray records = standin_get_obj(env, list, "Tags", "[Lsymbol/RFIDTypeTag;");
   jobjectArray names = (*env)->NewObjectArray(env, n, (*env)->FindClass(env, "java/lang/String"), NULL);
   for (int i = 0; i < n; i++) {
     jobject t = (*env)->GetObjectArrayElement(env, records, i);
     standin_set_str(env, t, "tagID", ids[i]);
-    standin_set_int(env, t, "dataLength", (strlen(ids[i]) + 1) / 3);
+    standin_set_int(env, t, "dataLength", lengths[i]);
+    if (bankFields[bank] != NULL)
+      standin_set_str(env, t, bankFields[bank], data[i]);
+    standin_set_int(env, t, "memoryPageNumber", bank);
+    standin_set_int(env, t, "memoryPageOffset", offset);
+    standin_set_int(env, t, "memoryPageLength", lengths[i]);
     standin_set_int(env, t, "readCount", 1);
     standin_set_int(env, t, "dwType", caps[5][0]);
     standin_set_int(env, t, "antennaNum", 1);
@@ -291,7 +331,7 @@ static void run(JNIEnv *env, void *arg) {
       return;
     if (doRead && rc != NULL) {
       jobject list = standin_new(env, "symbol/RFIDTagList", "()V");
-      jobjectArray names = inventory(env, list);
+      jobjectArray names = inventory(env, list, readBank, readOffset, readLength);
       pthread_mutex_lock(&lock);
       if (!readContinuous)
         readPending = 0;
@@ -477,36 +517,74 @@ NATIVE(void, nSetBeepEnabled)(JNIEnv *env, jclass c, jboolean on) {
   beep = on;
 }
 
-/* The tag a tag operation names, looked up in the field; 0 or an error status. */
-static int tag_op(JNIEnv *env, jstring id, struct tag **t) {
+/* The tag a tag operation names, looked up in the field, and the password given checked against
+ * the reader's password cap (4 bytes); 0 or an error status. */
+static int tag_op(JNIEnv *env, jstring id, struct tag **t, jstring password, int cap, int refused) {
   if (!readerOpen)
     return RFID_PORT_NOT_OPEN;
   load_tags(env);
-  char *s = standin_cstr(env, id);
+  char *s = standin_cstr(env, id), *p = standin_cstr(env, password);
+  unsigned char given[4] = {0};
+  hex_bytes(p == NULL ? "" : p, given, 4);
   *t = find(s);
   free(s);
-  return *t == NULL ? RFID_CMD_NOTAG : 0;
+  free(p);
+  return *t == NULL ? RFID_CMD_NOTAG : memcmp(given, caps[cap], 4) != 0 ? refused : 0;
 }
 
-/* (tag ID, ID length, memory bank, offset, size) */
+/* The tags in the field that the masks select, when none of them has bank locked; else 0. */
+static int selected(struct tag **out, int bank, int *rc) {
+  int n = 0, locked = 0;
+  for (int i = 0; i < ntags; i++)
+    if (matches(&tags[i])) {
+      out[n++] = &tags[i];
+      locked |= tags[i].lockBits & bankLocks[bank];
+    }
+  *rc = n == 0 ? RFID_CMD_NOTAG : locked ? RFID_CMD_TAGLOCK : 0;
+  return *rc == 0 ? n : 0;
+}
+
+/* (tag ID, ID length, memory bank, offset, size): writes the ID's bytes, size bytes of them. */
 NATIVE(jint, nRFID_1ProgramTags)(JNIEnv *env, jclass c, jstring id, jint len, jint bank, jint offset,
                                  jint size) {
-  struct tag *t;
-  int rc = tag_op(env, id, &t);
-  if (rc == 0 && t->locked)
-    rc = RFID_CMD_TAGLOCK;
-  if (rc == 0)
-    t->programmed++;
+  if (!readerOpen)
+    return RFID_PORT_NOT_OPEN;
+  load_tags(env);
+  int idPlace = bank == 1 || (bank == 3 && offset == 3);
+  if (idPlace)
+    bank = 1;
+  else if (bank < 0 || bank > 3 || offset < 0 || size < 0 || 2 * offset + size > BANK_BYTES)
+    return RFID_CMD_DATASIZE;
+  char *s = standin_cstr(env, id);
+  unsigned char data[BANK_BYTES] = {0};
+  hex_bytes(s, data, BANK_BYTES);
+  struct tag *t[MAX_TAGS];
+  int rc;
+  pthread_mutex_lock(&lock);
+  int n = selected(t, bank, &rc);
+  for (int i = 0; i < n; i++) {
+    if (idPlace) {
+      snprintf(t[i]->id, sizeof t[i]->id, "%s", s);
+      continue;
+    }
+    memcpy(t[i]->mem[bank] + 2 * offset, data, size);
+    if (2 * offset + size > t[i]->used[bank])
+      t[i]->used[bank] = 2 * offset + size;
+  }
+  pthread_mutex_unlock(&lock);
+  free(s);
   return rc;
 }
 
-/* (tag ID, ID length, lock code or memory bank, reader number or lock target, password) */
+/* (tag ID, ID length, memory bank, lock target, access password): sets the lock bits that the
+ * lock mask (cap 33) names to the lock action's (cap 34). */
 NATIVE(jint, nRFID_1LockTag)(JNIEnv *env, jclass c, jstring id, jint len, jint code, jint target,
                              jstring password) {
   struct tag *t;
-  int rc = tag_op(env, id, &t);
+  int rc = tag_op(env, id, &t, password, 35, RFID_CMD_LOCKFAIL);
+  int mask = caps[33][0] | caps[33][1] << 8, action = caps[34][0] | caps[34][1] << 8;
   if (rc == 0)
-    t->locked = 1;
+    t->lockBits = (t->lockBits & ~mask) | (action & mask);
   return rc;
 }
 
@@ -514,7 +592,7 @@ NATIVE(jint, nRFID_1LockTag)(JNIEnv *env, jclass c, jstring id, jint len, jint c
 NATIVE(jint, nRFID_1KillTag)(JNIEnv *env, jclass c, jstring id, jint len, jint bank, jint reader,
                              jstring password) {
   struct tag *t;
-  int rc = tag_op(env, id, &t);
+  int rc = tag_op(env, id, &t, password, 36, RFID_CMD_KILLFAIL);
   if (rc == 0) {
     pthread_mutex_lock(&lock);
     *t = tags[--ntags];
@@ -523,19 +601,23 @@ NATIVE(jint, nRFID_1KillTag)(JNIEnv *env, jclass c, jstring id, jint len, jint b
   return rc;
 }
 
-/* (tag type, memory bank): erases the tags in the field. */
+/* (tag type, memory bank): erases that bank of the tags in the field that the masks select. */
 NATIVE(jint, nRFID_1EraseTag)(JNIEnv *env, jclass c, jint type, jint bank) {
   if (!readerOpen)
     return RFID_PORT_NOT_OPEN;
+  if (bank < 0 || bank > 3 || bank == 1)
+    return RFID_PARAM_ERROR;
   load_tags(env);
-  if (ntags == 0)
-    return RFID_CMD_NOTAG;
-  for (int i = 0; i < ntags; i++)
-    if (tags[i].locked)
-      return RFID_CMD_TAGLOCK;
-  for (int i = 0; i < ntags; i++)
-    tags[i].programmed = 0;
-  return 0;
+  struct tag *t[MAX_TAGS];
+  int rc;
+  pthread_mutex_lock(&lock);
+  int n = selected(t, bank, &rc);
+  for (int i = 0; i < n; i++) {
+    memset(t[i]->mem[bank], 0, BANK_BYTES);
+    t[i]->used[bank] = 0;
+  }
+  pthread_mutex_unlock(&lock);
+  return rc;
 }
 
 NATIVE(jint, nRFID_1GetTagID)(JNIEnv *env, jclass c, jobject tag) {
@@ -606,7 +688,7 @@ NATIVE(jint, nRFID_1RemoveTagMaskEX)(JNIEnv *env, jclass c) {
 static jint sync_inventory(JNIEnv *env, jobject list) {
   if (!readerOpen)
     return RFID_PORT_NOT_OPEN;
-  inventory(env, list);
+  inventory(env, list, 1, 2, 0);
   return 0;
 }
 
@@ -638,9 +720,13 @@ NATIVE(jint, nRFID_1ReadTagInventoryEX)(JNIEnv *env, jclass c, jobject params, j
   if (!readerOpen)
     return RFID_PORT_NOT_OPEN;
   int bank = standin_get_int(env, params, "memBank");
-  if (bank < 0 || bank > 3)
+  int offset = standin_get_int(env, params, "memOffset"), length = standin_get_int(env, params, "dataLength");
+  if (bank < 0 || bank > 3 || offset < 0 || length < 0 || 2 * offset + length > BANK_BYTES)
     return RFID_PARAM_ERROR;
   pthread_mutex_lock(&lock);
+  readBank = bank;
+  readOffset = offset;
+  readLength = length;
   readPending = 1;
   readContinuous = continuous;
   wake();

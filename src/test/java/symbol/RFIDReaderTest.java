@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
@@ -142,16 +144,39 @@ class RFIDReaderTest {
     assertEquals(RFIDDefs.RFID_CMD_GEN2_NO_SELECT_RECORD, status(() -> reader.Actions.removeTagMask(0)));
   }
 
+  /** One inventory of bank, offset and length: each tag's ID and the bank's field in its record. */
+  private Map<String, String> read(int bank, int offset, int length) throws Exception {
+    events.clear();
+    reader.Actions.readTag(bank, offset, length, false);
+    next();
+    RFIDTagList list = reader.Actions.getNextReaderData();
+    Map<String, String> tags = new LinkedHashMap<>();
+    for (int i = 0; i < list.dwTotalTags; i++) {
+      RFIDTypeTag t = list.Tags[i];
+      tags.put(t.tagID, bank == 3 ? t.user : bank == 2 ? t.tid : t.reserved);
+      assertEquals(bank, t.memoryPageNumber);
+    }
+    return tags;
+  }
+
+  /** Selects the tags whose ID has the byte given at index. */
+  private void select(String value, int index) throws Exception {
+    RFIDTagMask mask = new RFIDTagMask();
+    mask.cTagMask = value;
+    mask.cBitLen = 8;
+    mask.cBitStartOffset = 32 + 8 * index;
+    reader.Parameters.setTagMask(mask);
+  }
+
   @Test
   void operatesOnTagsInTheField() throws Exception {
     reader.Actions.addReadTagActionListener(events::add);
-    reader.Actions.programTag("E2-00-1F");
-    reader.Actions.programTag("E2-00-1F", 1, 2, 6);
-    reader.Actions.eraseTag();
     reader.Actions.lockTag("E2-00-2A", "00");
-    reader.Actions.lockTag("E2-00-1F", 3, 1, 0, 2, 1);
     RFIDException locked = assertThrows(RFIDException.class, () -> reader.Actions.programTag("E2-00-2A"));
     assertEquals("Tag is locked", locked.description);
+    assertEquals(RFIDDefs.RFID_CMD_TAGLOCK, status(() -> reader.Actions.eraseTag()));
+    reader.Parameters.gen2Tags.setKillPassword(new byte[] {0x12, 0x34, 0x56, 0x78});
+    assertEquals(RFIDDefs.RFID_CMD_KILLFAIL, status(() -> reader.Actions.killTag("30-11-05", "1")));
     reader.Actions.killTag("30-11-05", "12345678");
     assertEquals(Arrays.asList("E2-00-1F", "E2-00-2A"), inventory());
     RFIDException missing = assertThrows(RFIDException.class, () -> reader.Actions.killTag("30-11-05", "1"));
@@ -159,6 +184,71 @@ class RFIDReaderTest {
     assertEquals("No tag in the field", missing.getMessage());
     RFIDException empty = assertThrows(RFIDException.class, () -> reader.Actions.programTag(""));
     assertEquals("No Tag to Program", empty.getMessage());
+  }
+
+  @Test
+  void programsReadsBackAndErasesTagMemory() throws Exception {
+    reader.Actions.addReadTagActionListener(events::add);
+    select("1F", 2);
+    reader.Actions.programTag("11-22-33-44", RFIDDefs.Gen2Tags.MemBank.User, 0, 4);
+    reader.Actions.removeTagMask(0);
+    select("30", 0);
+    reader.Actions.programTag("55-66", RFIDDefs.Gen2Tags.MemBank.User, 1, 2);
+    reader.Actions.programTag("AB-CD", RFIDDefs.Gen2Tags.MemBank.TID, 0, 2);
+    reader.Actions.programTag("30-11-99");
+    reader.Actions.removeTagMask(0);
+
+    Map<String, String> user = read(RFIDDefs.Gen2Tags.MemBank.User, 0, 4);
+    assertEquals("11-22-33-44", user.get("E2-00-1F"));
+    assertEquals("", user.get("E2-00-2A").replace("00-00-00-00", ""));
+    assertEquals("00-00-55-66", user.get("30-11-99"));
+    assertEquals("55-66", read(RFIDDefs.Gen2Tags.MemBank.User, 1, 0).get("30-11-99"));
+    assertEquals("AB-CD", read(RFIDDefs.Gen2Tags.MemBank.TID, 0, 2).get("30-11-99"));
+    reader.Actions.addFindTagActionListener(events::add);
+    events.clear();
+    reader.Actions.findTag("30-11-99");
+    assertEquals("RFIDFindTagEvent", next().getActionCommand());
+
+    select("30", 0);
+    reader.Actions.eraseTag();
+    reader.Actions.removeTagMask(0);
+    user = read(RFIDDefs.Gen2Tags.MemBank.User, 0, 4);
+    assertEquals("00-00-00-00", user.get("30-11-99"));
+    assertEquals("11-22-33-44", user.get("E2-00-1F"));
+    assertEquals("AB-CD", read(RFIDDefs.Gen2Tags.MemBank.TID, 0, 2).get("30-11-99"));
+    assertEquals(RFIDDefs.RFID_CMD_DATASIZE,
+        status(() -> reader.Actions.programTag("11", RFIDDefs.Gen2Tags.MemBank.User, 16, 1)));
+  }
+
+  @Test
+  void locksFollowTheirMaskActionAndPassword() throws Exception {
+    int none = RFIDDefs.Actions.Gen2LockMask.None;
+    int user = RFIDDefs.Actions.Gen2LockMask.UserPWD;
+    select("30", 0);
+    reader.Actions.lockTag("30-11-05", 3, 0, 0, none, none);
+    reader.Actions.programTag("01", RFIDDefs.Gen2Tags.MemBank.User, 0, 1);
+    reader.Actions.lockTag("30-11-05", 3, 0, 0, user, user);
+    assertEquals(RFIDDefs.RFID_CMD_TAGLOCK,
+        status(() -> reader.Actions.programTag("02", RFIDDefs.Gen2Tags.MemBank.User, 0, 1)));
+    reader.Actions.programTag("02", RFIDDefs.Gen2Tags.MemBank.TID, 0, 1);
+    reader.Actions.lockTag("30-11-05", 3, 0, 0, user, none);
+    reader.Actions.programTag("02", RFIDDefs.Gen2Tags.MemBank.User, 0, 1);
+
+    reader.Parameters.gen2Tags.setAccessPassword(new byte[] {1, 2, 3, 4});
+    assertEquals(RFIDDefs.RFID_CMD_LOCKFAIL, status(() -> reader.Actions.lockTag("30-11-05", "00")));
+    reader.Actions.lockTag("30-11-05", "01020304");
+  }
+
+  @Test
+  void aNewSessionSeesTheFieldAfresh() throws Exception {
+    reader.Actions.lockTag("E2-00-1F", "00");
+    reader.Actions.dispose();
+    System.setProperty("standin.rfid.tags", "AA-BB-CC,DD-EE-FF");
+    reader = new RFIDReader();
+    reader.Actions.enable();
+    reader.Actions.addReadTagActionListener(events::add);
+    reader.Actions.programTag("77", RFIDDefs.Gen2Tags.MemBank.User, 0, 1);
+    assertEquals(Map.of("AA-BB-CC", "77", "DD-EE-FF", "77"), read(RFIDDefs.Gen2Tags.MemBank.User, 0, 1));
   }
 
   @Test
