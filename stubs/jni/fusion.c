@@ -44,9 +44,10 @@ enum { RFBAND, IEEE80211D, IPMGMT, AUTOTIME, AUTOPROV, AUTOREFRESH, IPV6, PREAUT
 static int options[NOPTIONS] = {1, 0, 1, 1, 1, 1, 0, 0, 1, 1};
 static char countryCode[8] = "US";
 
+/* Profiles in priority order: a profile's priority is its place in the list, from 1. */
 static struct profile {
   char id[16], name[65], essid[34];
-  int type, priority, enabled, powerMode, channel;
+  int type, enabled, powerMode, channel, txPower;
 } profiles[MAX_PROFILES];
 static int nprofiles, nextProfile = 1;
 static char active[16]; /* the profile last connected */
@@ -360,8 +361,8 @@ F(nGetWlanSsid)(JNIEnv *env, jclass c, jintArray h, jint a, jobjectArray out) {
 F(nGetWlanSsidRaw)(JNIEnv *env, jclass c, jintArray h, jint a, jbyteArray out) {
   ADAPTER_CHECK(h, a);
   struct profile *p = connected();
-  if (p != NULL)
-    (*env)->SetByteArrayRegion(env, out, 0, strlen(p->essid), (const jbyte *)p->essid);
+  int n = p == NULL ? 0 : strlen(p->essid), room = (*env)->GetArrayLength(env, out);
+  (*env)->SetByteArrayRegion(env, out, 0, n < room ? n : room, (const jbyte *)(p == NULL ? "" : p->essid));
   return OK;
 }
 
@@ -483,7 +484,7 @@ F(nGetWlanProfiles)(JNIEnv *env, jclass c, jintArray h, jobject list) {
     standin_set_str(env, o, "name", p->name);
     standin_set_str(env, o, "id", p->id);
     standin_set_int(env, o, "type", p->type);
-    standin_set_int(env, o, "priority", p->priority);
+    standin_set_int(env, o, "priority", i + 1);
     standin_set_bool(env, o, "enabled", p->enabled);
     standin_set_int(env, o, "currentAdapterHandle", ADAPTER);
     list_add(env, list, o);
@@ -506,6 +507,7 @@ static struct profile *new_profile(JNIEnv *env, jobject data, int type) {
   p->type = type;
   p->enabled = 1;
   p->powerMode = standin_get_int(env, data, "powerMode");
+  p->txPower = standin_get_int(env, data, "transmissionPower");
   logf_("create profile %s %s", p->id, p->name);
   return p;
 }
@@ -536,7 +538,7 @@ F(nDeleteWlanProfile)(JNIEnv *env, jclass c, jintArray h, jstring id) {
   if (p == NULL)
     return PROFILE_INVALID;
   logf_("delete profile %s", v);
-  *p = profiles[--nprofiles];
+  memmove(p, p + 1, (&profiles[--nprofiles] - p) * sizeof *p);
   return OK;
 }
 
@@ -548,7 +550,8 @@ F(nDeleteAllWlanProfiles)(JNIEnv *env, jclass c, jintArray h) {
   return OK;
 }
 
-/* (id, priority, operational status 0 no change / 1 disable / 2 enable) */
+/* (id, priority 0 no change / 1 highest / 2 lowest / 3 move up / 4 move down, operational status
+ * 0 no change / 1 disable / 2 enable) */
 F(nSetWlanProfileAttributes)(JNIEnv *env, jclass c, jintArray h, jstring id, jint priority, jint status) {
   CHECK(h);
   char v[16];
@@ -556,10 +559,17 @@ F(nSetWlanProfileAttributes)(JNIEnv *env, jclass c, jintArray h, jstring id, jin
   struct profile *p = profile(v);
   if (p == NULL)
     return PROFILE_INVALID;
-  if (status == 0)
-    p->priority = priority;
-  else
+  if (status != 0)
     p->enabled = status == 2;
+  int from = p - profiles, to = priority == 1 ? 0 : priority == 2 ? nprofiles - 1
+                                 : priority == 3 && from > 0 ? from - 1
+                                 : priority == 4 && from < nprofiles - 1 ? from + 1 : from;
+  struct profile moved = *p;
+  if (to < from)
+    memmove(&profiles[to + 1], &profiles[to], (from - to) * sizeof moved);
+  else
+    memmove(&profiles[from], &profiles[from + 1], (to - from) * sizeof moved);
+  profiles[to] = moved;
   return OK;
 }
 
@@ -577,7 +587,8 @@ F(nConnectToWlanProfile)(JNIEnv *env, jclass c, jintArray h, jstring id, jint cl
   return OK;
 }
 
-/* Profiles in a file: one line each, id|name|essid|type|priority|enabled|powerMode|channel. */
+/* Profiles in a file: one line each, id|name|essid|type|priority|enabled|powerMode|channel|txPower;
+ * an import adds them in the file's order. */
 F(nDataExportWlanProfiles)(JNIEnv *env, jclass c, jintArray h, jint dest, jint flags, jstring dir,
                            jstring file, jstring which) {
   CHECK(h);
@@ -590,8 +601,8 @@ F(nDataExportWlanProfiles)(JNIEnv *env, jclass c, jintArray h, jint dest, jint f
   for (int i = 0; i < nprofiles; i++) {
     struct profile *p = &profiles[i];
     if (!id[0] || strcmp(id, p->id) == 0)
-      fprintf(f, "%s|%s|%s|%d|%d|%d|%d|%d\n", p->id, p->name, p->essid, p->type, p->priority, p->enabled,
-              p->powerMode, p->channel);
+      fprintf(f, "%s|%s|%s|%d|%d|%d|%d|%d|%d\n", p->id, p->name, p->essid, p->type, i + 1, p->enabled,
+              p->powerMode, p->channel, p->txPower);
   }
   fclose(f);
   return OK;
@@ -607,20 +618,20 @@ F(nDataImportWlanProfiles)(JNIEnv *env, jclass c, jintArray h, jint src, jint fl
     return INVALID_DATA;
   while (fgets(line, sizeof line, f) != NULL && nprofiles < MAX_PROFILES) {
     struct profile p = {0};
-    char *fields[8];
+    char *fields[9];
     int n = 0;
-    for (char *s = line, *t; n < 8 && (t = strsep(&s, "|\n")) != NULL;)
+    for (char *s = line, *t; n < 9 && (t = strsep(&s, "|\n")) != NULL;)
       fields[n++] = t;
-    if (n < 8)
+    if (n < 9)
       continue;
     snprintf(p.id, sizeof p.id, "%s", fields[0]);
     snprintf(p.name, sizeof p.name, "%s", fields[1]);
     snprintf(p.essid, sizeof p.essid, "%s", fields[2]);
     p.type = atoi(fields[3]);
-    p.priority = atoi(fields[4]);
     p.enabled = atoi(fields[5]);
     p.powerMode = atoi(fields[6]);
     p.channel = atoi(fields[7]);
+    p.txPower = atoi(fields[8]);
     struct profile *old = profile(p.id);
     *(old != NULL ? old : &profiles[nprofiles++]) = p;
   }
@@ -734,7 +745,9 @@ static void configuration(JNIEnv *env, jobject conf, int channel) {
   standin_set_int(env, conf, "dsConfig", (2407 + 5 * channel) * 1000);
 }
 
-static int scans;
+/* What the last BSSID list scan found. */
+static struct station scanned[32];
+static int nscanned;
 
 F(nGetNdisData)(JNIEnv *env, jclass c, jintArray h, jint a, jint oid, jobject ndis) {
   ADAPTER_CHECK(h, a);
@@ -756,7 +769,10 @@ F(nGetNdisData)(JNIEnv *env, jclass c, jintArray h, jint a, jint oid, jobject nd
                     options[RFBAND] == 2 ? 2 : 3);
     break;
   case 0x0D010205:
-    standin_set_int(env, child(env, ndis, "txPowerlevel", "NdisInfoTxPowerlevel"), "txPowerlevel", 100);
+    /* Level 1 (low) to 5 (high) from the profile's transmission power: auto, plus and full are 5,
+     * then 30, 15, 5 and 1 mW. */
+    standin_set_int(env, child(env, ndis, "txPowerlevel", "NdisInfoTxPowerlevel"), "txPowerlevel",
+                    p == NULL ? 0 : p->txPower <= 2 ? 5 : 7 - p->txPower);
     break;
   case 0x0D010206:
     standin_set_int(env, child(env, ndis, "rssi", "NdisInfoRssi"), "rssi", standin_prop_int(env, "wlan.strength", -100));
@@ -792,9 +808,9 @@ F(nGetNdisData)(JNIEnv *env, jclass c, jintArray h, jint a, jint oid, jobject nd
   case 0x0D010217: {
     jobject list = standin_get_obj(env, child(env, ndis, "bssidList", "NdisInfoBssidList"), "bssidList",
                                    "Ljava/util/ArrayList;");
-    struct station st[32];
-    int n = scans ? stations(env, st, 32) : 0;
-    for (int i = 0; i < n; i++) {
+    (*env)->CallVoidMethod(env, list, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, list), "clear", "()V"));
+    struct station *st = scanned;
+    for (int i = 0; i < nscanned; i++) {
       jobject b = standin_new(env, "com/symbol/fusion/wlan/NdisWlanBssid", "()V");
       standin_set_str(env, b, "macAddress", st[i].bssid);
       standin_set_str(env, b, "ssid", st[i].ssid);
@@ -818,7 +834,7 @@ F(nSetNdisData)(JNIEnv *env, jclass c, jintArray h, jint a, jint oid, jobject nd
   ADAPTER_CHECK(h, a);
   if (oid != 0x0D01011A)
     return INVALID_DATA;
-  scans++; /* the BSSID list holds what the last scan found */
+  nscanned = stations(env, scanned, 32);
   logf_("scan");
   return OK;
 }

@@ -92,8 +92,6 @@ class WlanTest {
     assertEquals(0, first.getType());
     assertEquals(1, profiles.get(1).getType());
     assertTrue(first.getEnabled());
-    profiles.setPriority(first, 3);
-    assertEquals(3, profiles.get(0).getPriority());
     profiles.get(0).setEnabled(false);
     profiles.refresh();
     assertFalse(profiles.get(0).getEnabled());
@@ -113,6 +111,39 @@ class WlanTest {
     assertThrows(WlanException.class, () -> new AdhocProfileData().setEssid("x".repeat(40)));
   }
 
+  private String order() {
+    Profiles profiles = wlan.getProfiles();
+    StringBuilder order = new StringBuilder();
+    for (int i = 0; i < profiles.getLength(); i++) {
+      assertEquals(i + 1, profiles.get(i).getPriority());
+      order.append(profiles.get(i).getName());
+    }
+    return order.toString();
+  }
+
+  @Test
+  void ordersProfilesByPriority() {
+    create("A", "a");
+    create("B", "b");
+    create("C", "c");
+    Profiles profiles = wlan.getProfiles();
+    assertEquals("ABC", order());
+    profiles.setPriority(profiles.get(2), WlanConstants.Priority.HIGHEST);
+    assertEquals("CAB", order());
+    profiles.setPriority(profiles.get(0), WlanConstants.Priority.LOWEST);
+    assertEquals("ABC", order());
+    profiles.setPriority(profiles.get(1), WlanConstants.Priority.MOVEUP);
+    assertEquals("BAC", order());
+    profiles.setPriority(profiles.get(0), WlanConstants.Priority.MOVEDOWN);
+    assertEquals("ABC", order());
+    profiles.setPriority(profiles.get(0), WlanConstants.Priority.MOVEUP);
+    profiles.setPriority(profiles.get(1), WlanConstants.Priority.NO_CHANGE);
+    assertEquals("ABC", order());
+    create("D", "d");
+    profiles.delete(0);
+    assertEquals("BCD", order());
+  }
+
   @Test
   void connectsAndReportsTheAssociation() {
     assertEquals(1048580, code(() -> adapter.getActiveProfile()));
@@ -126,6 +157,10 @@ class WlanTest {
     assertEquals(-58, adapter.getSignalStrength());
     assertEquals(1, adapter.getConnectionStatus());
     assertEquals(office.getId(), adapter.getActiveProfile().getId());
+    String longest = "x".repeat(33);
+    create("Long", longest).connect(false);
+    assertEquals(longest, adapter.getEssId());
+    assertEquals('x', adapter.getEssIdRaw()[31]);
   }
 
   @Test
@@ -260,13 +295,34 @@ class WlanTest {
     ndis.getNetworkTypeInUse().get();
     assertEquals(3, ndis.getNetworkTypeInUse().getNetworkTypeInUse());
     ndis.getTxPowerlevel().get();
-    assertEquals(100, ndis.getTxPowerlevel().getTxPowerlevel());
+    assertEquals(5, ndis.getTxPowerlevel().getTxPowerlevel());
+    for (int power : new int[] {WlanConstants.TransmissionPower.Adhoc.IBSS_30MW,
+        WlanConstants.TransmissionPower.Adhoc.IBSS_05MW}) {
+      AdhocProfileData adhoc = new AdhocProfileData();
+      adhoc.setProfileName("Peer" + power);
+      adhoc.setEssid("peer-net");
+      adhoc.setTransmissionPower(power);
+      wlan.getProfiles().create(adhoc).connect(false);
+      ndis.getTxPowerlevel().get();
+      assertEquals(power == WlanConstants.TransmissionPower.Adhoc.IBSS_30MW ? 4 : 2,
+          ndis.getTxPowerlevel().getTxPowerlevel());
+    }
     ndis.getStatistics().get();
     assertTrue(ndis.getStatistics().getReceivedFragmentCount() > 0);
+    System.setProperty("standin.wlan.aps", "00:11:22:33:44:55,corp-net,6,4,-60;00:11:22:33:44:66,guest,1,2,-80");
     ndis.getBssidList().scan();
     ndis.getBssidList().get();
+    ndis.getBssidList().get();
+    assertEquals(2, ndis.getBssidList().getBssidList().size());
     NdisWlanBssid found = (NdisWlanBssid) ndis.getBssidList().getBssidList().get(0);
     assertEquals("corp-net", found.getSsid());
     assertEquals(2437000, found.getConfiguration().getDsConfig());
+    System.setProperty("standin.wlan.aps", "00:11:22:33:44:77,lab,11,3,-70");
+    ndis.getBssidList().get();
+    assertEquals(2, ndis.getBssidList().getBssidList().size());
+    ndis.getBssidList().scan();
+    ndis.getBssidList().get();
+    assertEquals(1, ndis.getBssidList().getBssidList().size());
+    assertEquals("lab", ((NdisWlanBssid) ndis.getBssidList().getBssidList().get(0)).getSsid());
   }
 }
