@@ -51,6 +51,12 @@ static struct param {
 static int nparams = 4, nextCustom = -1;
 
 static int detectMethod = 1, startupTiming = 1;
+
+/* The active protocol ID: J1708 detection gives J1587 (1), J1939 detection J1939 (2), J1850
+ * detection OBD-II (3), auto detection the stand-in vehicle's own bus, J1939; disabled: none. */
+static int protocol(void) {
+  return detectMethod == 2 ? 1 : detectMethod == 1 || detectMethod == 3 ? 2 : detectMethod == 4 ? 3 : 0;
+}
 static int eventsRunning, eventThread;
 static jobject buses[MAX_BUSES];
 static int nbuses;
@@ -303,7 +309,12 @@ static jlong read_value(JNIEnv *env, int id, jobjectArray out) {
   long long ft = (hst->time + 11644473600000LL) * 10000;
   pthread_mutex_unlock(&lock);
 
-  struct props *pr = &p->p1939;
+  int proto = protocol();
+  if (proto != 1 && proto != 2) {
+    free(v);
+    return VBUSERR_RESULT_EMPTY; /* no J1587 or J1939 bus to read from */
+  }
+  struct props *pr = proto == 1 ? &p->p1587 : &p->p1939;
   int len = pr->i[2] < 1 ? 1 : pr->i[2] > 8 ? 8 : pr->i[2];
   long long raw = llround((atof(v) - pr->d[0]) / (pr->d[1] == 0 ? 1 : pr->d[1]));
   jbyte bytes[8];
@@ -314,7 +325,7 @@ static jlong read_value(JNIEnv *env, int id, jobjectArray out) {
 
   jobject value = (*env)->GetObjectArrayElement(env, out, 0);
   standin_set_int(env, value, "paramID", id);
-  standin_set_int(env, value, "protocolID", 2);
+  standin_set_int(env, value, "protocolID", proto);
   standin_set_str(env, value, "strValue", v);
   standin_set_obj(env, value, "updateTime", "Lcom/symbol/telemetry/FileTime;",
                   standin_new(env, "com/symbol/telemetry/FileTime", "(JJ)V", (jlong)(ft >> 32),
@@ -483,7 +494,7 @@ static jlong get_setting(JNIEnv *env, int h, jintArray out, int v) {
 
 JNIEXPORT jlong JNICALL Java_com_symbol_telemetry_TelemetryNatives_nVbusGetActiveProtoID(JNIEnv *env, jclass c,
     jint h, jintArray out) {
-  return get_setting(env, h, out, 2); /* J1939 */
+  return get_setting(env, h, out, protocol());
 }
 
 JNIEXPORT jlong JNICALL Java_com_symbol_telemetry_TelemetryNatives_nVbusGetVbusDetectionMethod(JNIEnv *env,

@@ -89,6 +89,11 @@ public class VBus {
 				}	
 				enabledParams.addParamFromList = false;
 			}
+			// disable() stopped the event threads; a registered listener gets events again.
+			if(isEventHandlerAdded)
+			{
+				TelemetryNatives.nVbusStartEventThreads();
+			}
 			return  VBus.VBusResults.VBUS_SUCCESS;
 		}
 		else
@@ -277,6 +282,8 @@ public class VBus {
 					case VBus.VBusCommStateConstants.STARTED:
 						//Comm Enabled..after it disable Stream was called and Shutdown called.
 						//But not its like fresh start....hence first add stream specific parameters
+						//The caller's addParamFromList (enable() re-adding its list) is kept.
+						boolean fromList = enabledParams.addParamFromList;
 						enabledParams.addParamFromList = true;
 						int i1;
 						for(i1=0; i1<enabledParams.enabledParamsList.size(); i1++)
@@ -287,7 +294,7 @@ public class VBus {
 								enabledParams.add(eParam);
 							}
 						}	
-						enabledParams.addParamFromList = false;
+						enabledParams.addParamFromList = fromList;
 
 						started = true;
 
@@ -356,6 +363,7 @@ public class VBus {
 				case VBus.VBusCommStateConstants.STARTED:
 					//Comm Enabled..after it disable Stream was called and Shutdown called.
 					//But not its like fresh start....hence first add stream specific parameters
+					boolean fromList = enabledParams.addParamFromList;
 					enabledParams.addParamFromList = true;
 					int i1;
 					for(i1=0; i1<enabledParams.enabledParamsList.size(); i1++)
@@ -366,7 +374,7 @@ public class VBus {
 							enabledParams.add(eParam);
 						}
 					}	
-					enabledParams.addParamFromList = false;
+					enabledParams.addParamFromList = fromList;
 
 					retVal = VBus.VBusResults.VBUS_SUCCESS;
 					started = true;

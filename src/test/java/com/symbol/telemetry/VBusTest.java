@@ -85,6 +85,34 @@ class VBusTest {
   }
 
   @Test
+  void aReopenedBusKeepsItsParametersAndEvents() throws Exception {
+    BlockingQueue<EParamEvent> events = new ArrayBlockingQueue<>(8);
+    vbus.addVbusListener(events::add);
+    EParamInfo speed = param(0x5400);
+    EParamInfo volts = param(0xA800);
+    speed.notifyReceipt = true;
+    volts.notifyReceipt = true;
+    assertEquals(OK, vbus.enabledParams.add(speed));
+    assertEquals(OK, vbus.enabledParams.add(volts));
+    assertEquals(OK, vbus.disable());
+    assertEquals(OK, vbus.enable());
+    assertEquals(2, vbus.enabledParams.getLength());
+    System.setProperty("standin.vbus." + 0x5400, "50");
+    System.setProperty("standin.vbus." + 0xA800, "12.5");
+    assertEquals("50", vbus.enabledParams.readWait(speed, 100).strValue);
+    assertEquals("12.5", vbus.enabledParams.readWait(volts, 100).strValue);
+    EParamEvent first = events.poll(5, TimeUnit.SECONDS);
+    EParamEvent second = events.poll(5, TimeUnit.SECONDS);
+    assertNotNull(second);
+    assertNotSame(first.getEParamInfo(), second.getEParamInfo());
+    assertNull(events.poll(200, TimeUnit.MILLISECONDS));
+    assertEquals(OK, vbus.enabledParams.remove(volts));
+    assertEquals(1, vbus.enabledParams.getLength());
+    assertEquals(OK, vbus.enabledParams.removeAll());
+    assertEquals(0, vbus.enabledParams.getLength());
+  }
+
+  @Test
   void readsValues() {
     EParamInfo volts = param(0xA800);
     assertEquals(VBus.VBusResults.VBUSERR_RESULT_EMPTY, code(() -> vbus.enabledParams.readQuery(volts)));
@@ -152,8 +180,19 @@ class VBusTest {
   @Test
   void keepsBusSettings() {
     assertEquals(VBus.VBusProtocolIDConstants.VBUS_J1939_PROTOCOL_ID, vbus.vbusMgr.getActiveProtocolID());
+    System.setProperty("standin.vbus." + 0x5400, "88");
     vbus.vbusMgr.setVbusDetectionMethod(VBus.VBusDetectMethodConstants.VBUS_DETECT_J1708);
     assertEquals(VBus.VBusDetectMethodConstants.VBUS_DETECT_J1708, vbus.vbusMgr.getVbusDetectionMethod());
+    assertEquals(VBus.VBusProtocolIDConstants.VBUS_J1587_PROTOCOL_ID, vbus.vbusMgr.getActiveProtocolID());
+    Value j1587 = vbus.enabledParams.readQuery(param(0x5400));
+    assertEquals(VBus.VBusProtocolIDConstants.VBUS_J1587_PROTOCOL_ID, j1587.protocolID);
+    assertArrayEquals(new byte[] {(byte) 0xB0}, j1587.rawValue); // 88 / 0.5
+    vbus.vbusMgr.setVbusDetectionMethod(VBus.VBusDetectMethodConstants.VBUS_DETECT_J1939);
+    assertEquals(VBus.VBusProtocolIDConstants.VBUS_J1939_PROTOCOL_ID, vbus.vbusMgr.getActiveProtocolID());
+    Value j1939 = vbus.enabledParams.readQuery(param(0x5400));
+    assertEquals(VBus.VBusProtocolIDConstants.VBUS_J1939_PROTOCOL_ID, j1939.protocolID);
+    assertArrayEquals(new byte[] {0x00, 0x58}, j1939.rawValue); // 88 * 256
+    vbus.vbusMgr.setVbusDetectionMethod(VBus.VBusDetectMethodConstants.VBUS_DETECT_AUTO);
     vbus.vbusMgr.setVbusStartupCommTiming(VBus.VBusStartConnectionTimingConstants.CONNECTION_ON_APPLICATION_CALL);
     assertEquals(VBus.VBusStartConnectionTimingConstants.CONNECTION_ON_APPLICATION_CALL,
         vbus.vbusMgr.getVbusStartupCommTiming());
