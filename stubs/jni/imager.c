@@ -231,7 +231,7 @@ JNIEXPORT void JNICALL Java_symbol_ImagerCapabilities_nSetCapDefault(JNIEnv *env
  * thread, and for SWT the object that draws on the display's thread. */
 static struct view {
   int used, live, gen; /* gen: which live thread may draw */
-  jobject held, swt; /* global references */
+  jobject held, swt; /* a global and a weak reference */
 } views[MAX_VIEWS];
 
 static struct view *view(JNIEnv *env, jobject self) {
@@ -333,7 +333,7 @@ static void target(JNIEnv *env, jobject widget, int swt, int *w, int *h) {
 
 /* The live view: at the frame rate, while the viewfinder is live and no later start or dispose
  * has taken over, draws the frame (AWT) or posts the SWT drawing to the display's thread. It holds
- * its own weak reference to the canvas, and for SWT a global one to the drawing object. */
+ * its own weak references to the canvas and to the SWT drawing object. */
 struct live {
   struct view *v;
   int gen;
@@ -346,13 +346,17 @@ static void live(JNIEnv *env, void *arg) {
     jobject canvas = (*env)->NewLocalRef(env, l->canvas);
     if (canvas == NULL)
       break;
-    if (l->swt != NULL) {
+    jobject post = l->swt == NULL ? NULL : (*env)->NewLocalRef(env, l->swt);
+    if (l->swt != NULL && post == NULL)
+      break;
+    if (post != NULL) {
       jclass wc = (*env)->FindClass(env, "org/eclipse/swt/widgets/Widget");
       jobject display = (*env)->CallObjectMethod(env, canvas, (*env)->GetMethodID(env, wc,
           "getDisplay", "()Lorg/eclipse/swt/widgets/Display;"));
       if (display != NULL)
         (*env)->CallVoidMethod(env, display, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, display),
-            "asyncExec", "(Ljava/lang/Runnable;)V"), l->swt);
+            "asyncExec", "(Ljava/lang/Runnable;)V"), post);
+      (*env)->DeleteLocalRef(env, post);
       (*env)->DeleteLocalRef(env, wc);
       (*env)->DeleteLocalRef(env, display);
       if ((*env)->ExceptionCheck(env)) { /* the widget or its display is disposed */
@@ -373,7 +377,7 @@ static void live(JNIEnv *env, void *arg) {
   }
   (*env)->DeleteWeakGlobalRef(env, l->canvas);
   if (l->swt != NULL)
-    (*env)->DeleteGlobalRef(env, l->swt);
+    (*env)->DeleteWeakGlobalRef(env, l->swt);
   free(l);
 }
 
@@ -385,14 +389,14 @@ static void start(JNIEnv *env, jobject self, int swt) {
     (*env)->DeleteGlobalRef(env, v->held);
   v->held = NULL;
   if (swt && v->swt == NULL)
-    v->swt = (*env)->NewGlobalRef(env, standin_new(env, "standin/SwtLiveView",
+    v->swt = (*env)->NewWeakGlobalRef(env, standin_new(env, "standin/SwtLiveView",
                                                    "(Lorg/eclipse/swt/widgets/Canvas;)V", self));
   if (!v->live) {
     struct live *l = malloc(sizeof *l);
     l->v = v;
     l->gen = ++v->gen;
     l->canvas = (*env)->NewWeakGlobalRef(env, self);
-    l->swt = swt ? (*env)->NewGlobalRef(env, v->swt) : NULL;
+    l->swt = swt ? (*env)->NewWeakGlobalRef(env, v->swt) : NULL;
     v->live = 1;
     standin_later(live, l);
   }
@@ -427,7 +431,7 @@ static void dispose(JNIEnv *env, jobject self) {
   if (v->held != NULL)
     (*env)->DeleteGlobalRef(env, v->held);
   if (v->swt != NULL)
-    (*env)->DeleteGlobalRef(env, v->swt);
+    (*env)->DeleteWeakGlobalRef(env, v->swt);
   v->held = v->swt = NULL;
   v->used = 0;
   standin_set_int(env, self, "pData", 0);
