@@ -284,6 +284,9 @@ static jlong read_value(JNIEnv *env, int id, jobjectArray out) {
   struct param *p = param(id);
   if (p == NULL)
     return VBUSERR_INVALID_PARAMETER;
+  int proto = protocol();
+  if (proto != 1 && proto != 2)
+    return VBUSERR_RESULT_EMPTY; /* no J1587 or J1939 bus to read from */
   char *v = value_of(env, id);
   if (v == NULL)
     return VBUSERR_RESULT_EMPTY;
@@ -309,11 +312,6 @@ static jlong read_value(JNIEnv *env, int id, jobjectArray out) {
   long long ft = (hst->time + 11644473600000LL) * 10000;
   pthread_mutex_unlock(&lock);
 
-  int proto = protocol();
-  if (proto != 1 && proto != 2) {
-    free(v);
-    return VBUSERR_RESULT_EMPTY; /* no J1587 or J1939 bus to read from */
-  }
   struct props *pr = proto == 1 ? &p->p1587 : &p->p1939;
   int len = pr->i[2] < 1 ? 1 : pr->i[2] > 8 ? 8 : pr->i[2];
   long long raw = llround((atof(v) - pr->d[0]) / (pr->d[1] == 0 ? 1 : pr->d[1]));
