@@ -172,13 +172,12 @@ public final class FusionInterface extends FusionNatives
 
         if (FusionInterface.isOpen()) // nothing to do if the fusion_api is not opened.
         {
-            // openCount drops on every call made while open, before the access type is checked. A
-            // call whose type has no open count still lowers the total.
-            openCount--;
-
+            // openCount drops only with the count of the closed type. A call whose type has no
+            // open count changes nothing.
             if (accessType == 0 && commandModeOpenCount > 0 )
             {
                 commandModeOpenCount--;
+                openCount--;
                 // nClose runs only when the last open of this type closes. Earlier closes only
                 // lower the count.
                 if (commandModeOpenCount == 0)
@@ -193,6 +192,7 @@ public final class FusionInterface extends FusionNatives
             else if((accessType == 1) && (statisticsModeOpenCount > 0))
             {
                 statisticsModeOpenCount--;
+                openCount--;
                 if (statisticsModeOpenCount == 0)
                 {
                     result = nClose(contextHandleDegraded);

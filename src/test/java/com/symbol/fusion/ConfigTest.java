@@ -38,6 +38,8 @@ class ConfigTest {
     Config stats = new Config(FusionConstants.FusionAccessType.STATISTICS_MODE);
     assertEquals(FusionConstants.FusionAccessType.STATISTICS_MODE, stats.getAccessType());
     stats.dispose();
+    FusionInterface.close(FusionConstants.FusionAccessType.STATISTICS_MODE);
+    assertTrue(FusionInterface.isOpen());
     FusionException bad = assertThrows(FusionException.class, () -> new Config(7));
     assertEquals(65541, bad.getErrorcode());
     assertEquals("Invalid access type", bad.getDescription());

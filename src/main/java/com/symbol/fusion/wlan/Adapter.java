@@ -70,6 +70,8 @@ public class Adapter {
    * Power state read once at construction; later calls query the native layer again.
    */
   int previousPowerState = 0;
+  /** The BSSID that the status timer last reported for this adapter. */
+  String oldBssid = "";
   Wlan wlan;
   PacManager pac;
   Ipv6Manager ipv6;
@@ -502,16 +504,15 @@ public class Adapter {
   }
 
   /**
-   * A FusionException from the native call is ignored. Fields are then copied from whatever
-   * adapterInfo holds, and initialized is set to true either way, so this never runs again for
-   * this adapter.
+   * If the native call fails with a FusionException, the fields keep their values and initialized
+   * stays false, so the next getter that sees state 1 tries again.
    */
   private void initialize(){
     WlanAdapterInfo adapterInfo = new WlanAdapterInfo();
     try {
       FusionInterface.getWlanAdapterInfo(wlan.getFusionHandle(), adapterHandle, adapterInfo);
     }
-    catch (FusionException fex) {} //don't do anything
+    catch (FusionException fex) { return; }
       manufactureDate = adapterInfo.manufactureDate.trim();
       hardwareRevision = adapterInfo.hardwareRevision.trim();
       modelNumber = adapterInfo.modelNumber.trim();

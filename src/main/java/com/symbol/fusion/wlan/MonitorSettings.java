@@ -2,7 +2,7 @@ package com.symbol.fusion.wlan;
 
 /**
  * Application may opt to monitor the status of access point and adapter.
- * Enabling either kind of monitoring starts the status timer; disabling one stops it.
+ * Enabling either kind of monitoring starts the status timer; disabling the last one stops it.
  */
 public class MonitorSettings {
     
@@ -38,11 +38,11 @@ public class MonitorSettings {
 			return;
 		}
 		this.adapterPower = adapterPower;
-		// Both monitor flags drive the same status timer, so turning this off stops the timer even
-		// if accessPoint monitoring is still on.
+		// Both monitor flags drive the same status timer, so turning this off stops the timer only
+		// if accessPoint monitoring is off too.
 		if(adapterPower) {
 			wlan.initiateStatusTimer();
-		}else {
+		}else if(!accessPoint) {
 			wlan.terminateStatusTimer();
 		}
 	}
@@ -64,11 +64,11 @@ public class MonitorSettings {
 			return;
 		}
 		this.accessPoint = accessPoint;
-		// This mirrors setAdapterPower, so disabling access point monitoring also stops the timer
-		// that adapter power monitoring relies on.
+		// This mirrors setAdapterPower, so disabling access point monitoring keeps the timer while
+		// adapter power monitoring relies on it.
 		if(accessPoint) {
 			wlan.initiateStatusTimer();
-		}else {
+		}else if(!adapterPower) {
 			wlan.terminateStatusTimer();
 		}
 	}

@@ -190,6 +190,8 @@ public class Profiles
         }
         catch (FusionException exp)
         {
+            // A failed query leaves an empty list, so the other methods keep working.
+            profileList = new ArrayList();
             throw new WlanException(exp);
         }
 

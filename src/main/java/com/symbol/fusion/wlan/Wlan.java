@@ -45,7 +45,6 @@ public class Wlan {
     private boolean firstSignalQualityEventFired = false;
     private boolean firstStatusUpdateEventFired = false;
     private boolean firstAccessPointChangeEventFired = false;
-    String oldBssid = "";
     /**
      * Initializes a Wlan object to access WLAN functionality.
      */
@@ -232,8 +231,10 @@ public class Wlan {
                 sStrength = FusionInterface.getWlanSignalStrengthStat(adapter.adapterHandle);
             }catch(FusionException fex){}
             if(!FusionInterface.isOpen()) return;
-            for(in=0;in<listeners.size();in++){
-                SignalQualityRecord sqr =(SignalQualityRecord)listeners.get(in);
+            // A snapshot, so a listener removed from another thread does not shift the indices.
+            Object[] records = listeners.toArray();
+            for(in=0;in<records.length;in++){
+                SignalQualityRecord sqr =(SignalQualityRecord)records[in];
                 if(adapter.adapterHandle != sqr.adapterHandle)
                     continue;
                 // A listener fires when the quality differs from its last reported value, or when
@@ -400,10 +401,10 @@ public class Wlan {
                     // get() is called before getBssid() reads the value.
                     adapter.getNdis().getBssid().get();                    
                     String bssid = adapter.getNdis().getBssid().getBssid();
-                    // One oldBssid is shared by all adapters, and so is the first-event flag.
-                    if((!wlan.oldBssid.equalsIgnoreCase(bssid)) || (! wlan.firstAccessPointChangeEventFired)) //Bssid changed or fired for the first time
+                    // Each adapter keeps its own oldBssid; the first-event flag is shared.
+                    if((!adapter.oldBssid.equalsIgnoreCase(bssid)) || (! wlan.firstAccessPointChangeEventFired)) //Bssid changed or fired for the first time
                     {
-                        wlan.oldBssid = bssid;
+                        adapter.oldBssid = bssid;
                         AccessPointChangeData apData = null;                        
                         try{
                         	apData = new AccessPointChangeData(bssid,adapter);                        	
@@ -418,14 +419,15 @@ public class Wlan {
 
     void notifyStatusListeners(Object context,int statusChange)
     {    	
-        for(int i=0;i<statusChangelisteners.size();i++)
+        Object[] snapshot = statusChangelisteners.toArray();
+        for(int i=0;i<snapshot.length;i++)
         {
             // Each listener gets its own event object, so a listener that changes it does not
             // affect the others. Callbacks run on the calling thread.
             StatusChangeEvent evt = new StatusChangeEvent();
             evt.statusChange = statusChange;
             evt.statusChangeData = context;
-            ((StatusChangeListener)statusChangelisteners.get(i)).statusChanged(evt);
+            ((StatusChangeListener)snapshot[i]).statusChanged(evt);
         }
     }
 }

@@ -109,6 +109,9 @@ class WlanTest {
     assertEquals(1048581, code(() -> wlan.getProfiles().delete(5)));
     assertThrows(WlanException.class, () -> new InfrastructureProfileData().setPowerMode(9));
     assertThrows(WlanException.class, () -> new AdhocProfileData().setEssid("x".repeat(40)));
+    com.symbol.fusion.FusionInterface.close(wlan.getAccessType());
+    assertThrows(WlanException.class, profiles::refresh);
+    assertEquals(0, profiles.getLength());
   }
 
   private String order() {
@@ -201,6 +204,10 @@ class WlanTest {
     System.setProperty("standin.wlan.bssid", "00:11:22:33:44:66");
     ap = events.poll(5, TimeUnit.SECONDS);
     assertEquals("00:11:22:33:44:66", ((AccessPointChangeData) ap.getStatusChangeData()).getBssid());
+    wlan.getMonitor().setAdapterPower(false);
+    System.setProperty("standin.wlan.bssid", "00:11:22:33:44:77");
+    ap = events.poll(5, TimeUnit.SECONDS);
+    assertEquals("00:11:22:33:44:77", ((AccessPointChangeData) ap.getStatusChangeData()).getBssid());
   }
 
   @Test
