@@ -304,7 +304,9 @@ public class EnabledParameters
 			{
 				// Parameter found.
 				paramFound = true;
-				// Same three-field key as the duplicate check in add.
+				// Same three-field key as the duplicate check in add. The listed entry holds the
+				// filter handle.
+				eParam = tmpInfo;
 				break;
 			}
 		}
@@ -322,7 +324,7 @@ public class EnabledParameters
 			}
 		}
 		
-		// The query uses eParam's own filterHandle, not the handle of the matching list entry.
+		// The query uses the filterHandle of the matching list entry.
 		int paramID = eParam.paramID;
 		
 		Object[] tmp = new Object[1];
@@ -425,6 +427,7 @@ public class EnabledParameters
 			{
 				// Parameter found.
 				paramFound = true;
+				eParam = tmpInfo;
 				break;
 			}
 		}

@@ -136,7 +136,7 @@ public class VBus {
 				isEnabled = false;
 				return VBus.VBusResults.VBUS_SUCCESS;
 			}
-
+			return (int) retValue;
 		}
 
 		return VBus.VBusResults.VBUS_SUCCESS;
@@ -262,8 +262,8 @@ public class VBus {
 
 				boolean started = false;
 
-				// Reads the state at most ten times with no wait between reads. Reaching neither
-				// STARTED nor SHUTDOWN counts as failure.
+				// Reads the state at most ten times, 100 ms apart. Reaching neither STARTED nor
+				// SHUTDOWN counts as failure.
 				for(int i=0; i<10; i++)
 				{
 					switch(vbusMgr.getCommState())
@@ -306,7 +306,7 @@ public class VBus {
 					{
 						break;
 					}
-
+					try { Thread.sleep(100); } catch (InterruptedException e) { }
 					continue;				
 
 				}
@@ -389,7 +389,7 @@ public class VBus {
 				{
 					break;
 				}
-
+				try { Thread.sleep(100); } catch (InterruptedException e) { }
 
 			}		
 
@@ -403,7 +403,7 @@ public class VBus {
 					wasNonStreamEnabled = false;
 				}
 
-				retVal = 0;
+				retVal = VBus.VBusResults.VBUS_FAILURE;
 			}
 
 

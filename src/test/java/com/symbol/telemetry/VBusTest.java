@@ -126,6 +126,7 @@ class VBusTest {
     int count = v.updateCount;
     System.setProperty("standin.vbus." + 0xA800, "14");
     assertEquals(count + 1, vbus.enabledParams.readWait(volts, 100).updateCount);
+    assertEquals("14", vbus.enabledParams.readWait(param(0xA800), 100).strValue);
     assertEquals(VBus.VBusResults.VBUSERR_RESULT_EMPTY,
         code(() -> vbus.enabledParams.readWait(param(0x6E00), 20)));
     assertEquals(VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED, code(() -> vbus.enabledParams.readQuery(param(0))));
