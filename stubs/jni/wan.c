@@ -17,12 +17,13 @@
 #define ERROR_NO_CONNECTION 668
 #define ERROR_RADIO_OFF 1
 #define ERROR_NO_CALL 2
+#define ERROR_LINE_CLOSED 3
 #define CONNMGR_STATUS_CONNECTED 0x10
 #define CONNMGR_STATUS_NOPATHTODESTINATION 0x24
 
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static pthread_cond_t queued = PTHREAD_COND_INITIALIZER;
-static int radioOn = 1, pppConnected, smsOpen, callActive, dispatcher;
+static int radioOn = 1, pppConnected, smsOpen, callActive, dispatcher, lineOpen;
 static char rasConnection[128];
 static jobject rasObject, tapiObject; /* global references: who hears the states */
 
@@ -221,10 +222,12 @@ JNIEXPORT void JNICALL Java_symbol_WAN_SMS_SMS_1RecvMsg(JNIEnv *env, jclass c) {
 #define LINECALLSTATE_DISCONNECTED 0x4000
 
 JNIEXPORT jint JNICALL Java_symbol_WAN_TAPI_TAPI_1Open(JNIEnv *env, jclass c) {
+  lineOpen = 1;
   return 0;
 }
 
 JNIEXPORT jint JNICALL Java_symbol_WAN_TAPI_TAPI_1Close(JNIEnv *env, jclass c) {
+  lineOpen = 0;
   return 0;
 }
 
@@ -236,6 +239,8 @@ JNIEXPORT jint JNICALL Java_symbol_WAN_TAPI_TAPI_1MakeCall(JNIEnv *env, jobject 
     return ERROR_INVALID_PARAMETER;
   if (!radioOn)
     return ERROR_RADIO_OFF;
+  if (!lineOpen)
+    return ERROR_LINE_CLOSED;
   standin_keep(env, &tapiObject, self);
   callActive = 1;
   post(env, self, "TAPICallback", LINECALLSTATE_DIALTONE);
@@ -250,6 +255,8 @@ JNIEXPORT jint JNICALL Java_symbol_WAN_TAPI_TAPI_1AnswerCall(JNIEnv *env, jclass
     return ERROR_NO_CALL;
   if (!radioOn)
     return ERROR_RADIO_OFF;
+  if (!lineOpen)
+    return ERROR_LINE_CLOSED;
   callActive = 1;
   post(env, tapiObject, "TAPICallback", LINECALLSTATE_CONNECTED);
   return 0;

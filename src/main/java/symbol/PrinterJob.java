@@ -290,13 +290,11 @@ public final class PrinterJob extends SymbolBase {
             pg = new PixelGrabber(image, 0, 0, -1, -1, true);
             pg.grabPixels();
         } catch (Exception ex) {
-            System.out.println((ex.toString()));
-            return;
+            throw new PrinterException(ex.toString());
         }
-        // A grab with the ABORT bit set is also skipped without printing.
+        // A grab with the ABORT bit set fails too.
         if ((pg.getStatus() & java.awt.image.ImageObserver.ABORT) != 0) {
-            System.out.println("image fetch aborted or errored");
-            return;
+            throw new PrinterException("image fetch aborted or errored");
         }
 
         // Because RGB was forced, the buffer is an int array of width times height, stored row by

@@ -536,7 +536,8 @@ public class RFIDBase extends RFIDNatives
 	{
 		RFIDException	newException = new RFIDException();	
 		newException.errorcode = retcode;		
-		newException.description = RFID_GetCommandStatusText(retcode);
+		// The native text is read directly: the wrapper would call back here when it is null.
+		newException.description = nRFID_GetCommandStatusText(retcode);
 		throw(newException);
 	}
 	

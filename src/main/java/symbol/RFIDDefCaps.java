@@ -179,8 +179,8 @@ public class RFIDDefCaps extends RFIDBase
 	}
 	
 	/**
-	 * Reads only one byte, so it suits caps whose current value fits in a byte. b[0] is
-	 * sign-extended: a stored 0xFF returns -1.
+	 * Reads only one byte, so it suits caps whose current value fits in a byte. b[0] is read
+	 * unsigned: a stored 0xFF returns 255.
 	 */
 	public long getCapCurrValue( long cap ) throws RFIDException
 	{
@@ -197,7 +197,7 @@ public class RFIDDefCaps extends RFIDBase
 			throw rfideX;
 		}
 		
-		return b[0];
+		return b[0] & 0xFF;
 	}
 
 	/**
@@ -237,8 +237,8 @@ public class RFIDDefCaps extends RFIDBase
 			// RFID_GetCapDfltValue() spec
 			RFID_GetCapDfltValue(cap, CapInfo.dwNumItems, CapInfo.dwContainerSize, b);
 			
-			// Only the first byte is returned, sign-extended as in getCapCurrValue.
-			return b[0];
+			// Only the first byte is returned, unsigned as in getCapCurrValue.
+			return b[0] & 0xFF;
 		}
 		catch(RFIDException rfideX)
 		{

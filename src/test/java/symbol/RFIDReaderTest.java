@@ -283,6 +283,8 @@ class RFIDReaderTest {
     caps.setCapValue(25, new byte[] {2});
     assertEquals(2, caps.getCapCurrValue(25));
     assertEquals(0, caps.getCapDefaultValue(25));
+    caps.setCapValue(caps.RFID_READCAP_DUTYCYCLE_ONTIME, new byte[] {(byte) 200});
+    assertEquals(200, caps.getCapCurrValue(caps.RFID_READCAP_DUTYCYCLE_ONTIME));
     assertEquals(RFIDDefs.RFID_CAPNOTSUPPORTED, status(() -> caps.getCapInfo(99)));
     assertEquals(RFIDDefs.RFID_CAPREADONLY, status(() -> caps.setCapValue(7, new byte[] {0})));
 

@@ -59,14 +59,18 @@ public class TAPI
 		public static final int LINECALLSTATE_DISCONNECTED = 0x00004000;
 	};
 	
+	/** true while this object holds the line it opened with Open() and has not closed. */
+	private boolean opened = false;
+
 	/**
-	 * Closes the TAPI line when this object is garbage collected.
+	 * Closes the TAPI line when this object is garbage collected, if this object opened it.
 	 */
 	protected void finalize()
 	{
-		// TAPI_Close is static and takes no argument, so the close is not tied to this instance.
-		// It runs whenever any TAPI object is collected.
-		TAPI_Close();
+		// The line is shared by all TAPI objects, so collecting one that did not open it leaves
+		// the line open for the others.
+		if( opened )
+			TAPI_Close();
 	}
 
 	//! Native methods
@@ -94,7 +98,9 @@ public class TAPI
      */
     public int Open()
     {
-    	return TAPI_Open();
+    	int result = TAPI_Open();
+    	opened = ( result == 0 );
+    	return result;
     }
     
     /**
@@ -102,6 +108,7 @@ public class TAPI
      */
     public void Close()
     {
+    	opened = false;
     	TAPI_Close();
     }
     

@@ -85,6 +85,7 @@ class WANTest {
   void makesAnswersAndDropsCalls() throws Exception {
     TAPI tapi = new TAPI();
     assertEquals(0, tapi.Open());
+    new TAPI().finalize(); // a short-lived TAPI object is collected
     tapi.registerForTAPIEvents(states::add);
     assertEquals(0, tapi.makeCall("5551234"));
     assertEquals(List.of(TAPI.CALLSTATE.LINECALLSTATE_DIALTONE, TAPI.CALLSTATE.LINECALLSTATE_CONNECTED),
