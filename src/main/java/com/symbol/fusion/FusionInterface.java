@@ -78,7 +78,7 @@ public final class FusionInterface extends FusionNatives
         // Each access type shares one native handle. Only the first open of a type calls nOpen,
         // and later opens raise the counters and return the same array. The counters rise only
         // after nOpen succeeds, so a failed open leaves them as they were.
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         // nInit runs only while openCount is 0: before the first successful open and again after
         // every dispose. If nInit succeeds but nOpen then fails, openCount stays 0, and the next
@@ -88,7 +88,7 @@ public final class FusionInterface extends FusionNatives
             Symbol.initPackage();
 
             if (!nInit())
-               throwFusionException(null, 1048578);
+               throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
         if(accessType == 0)
         {
@@ -96,7 +96,7 @@ public final class FusionInterface extends FusionNatives
             {
                 // open fusion_api in command mode
                 result = nOpen(version, accessType, contextHandle);
-                if(result != 65536)
+                if(result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
                    throwFusionException(null, result);
             }
 
@@ -115,7 +115,7 @@ public final class FusionInterface extends FusionNatives
             {
                 // open fusion_api in degrade mode
                 result = nOpen(version, accessType, contextHandleDegraded);
-                if(result != 65536)
+                if(result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
                    throwFusionException(null, result);
             }
 
@@ -130,7 +130,7 @@ public final class FusionInterface extends FusionNatives
         {
            // Any accessType other than 0 or 1 fails with 65541, which maps to
            // FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE.
-           throwFusionException(null, 65541);
+           throwFusionException(null, FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE);
         }
 
         // Needed only by the compiler. The branch above always throws, so this line is never
@@ -144,15 +144,15 @@ public final class FusionInterface extends FusionNatives
         // active, but this handle is not counted in openCount. Because of that, close() and
         // dispose() leave it alone and closeThreadHandle must close it. Repeated calls return the
         // same array without reopening.
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (!FusionInterface.isOpen()) // if the fusion_api is not opened.
-        	throwFusionException(null, 1048578);
+        	throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
 
         if (threadHandleOpened == false)
         {
             result = nOpen(version, 1, contextHandleStat);
-            if(result == 65536)
+            if(result == FusionConstants.StatusCodes.FINTRF_SUCCESS)
             {
                 // The flag is set only on success, so a failed nOpen can be tried again.
                 threadHandleOpened = true;
@@ -168,7 +168,7 @@ public final class FusionInterface extends FusionNatives
     public static void close(int accessType) throws FusionException
     {
         // Undoes one open(accessType). Does nothing when no open is active.
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (FusionInterface.isOpen()) // nothing to do if the fusion_api is not opened.
         {
@@ -185,7 +185,7 @@ public final class FusionInterface extends FusionNatives
                     result = nClose(contextHandle);
                     // A failing nClose throws here, so the dispose step below is not reached on
                     // this call.
-                    if(result != 65536)
+                    if(result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
                        throwFusionException(contextHandle, result);
                 }
             }
@@ -196,7 +196,7 @@ public final class FusionInterface extends FusionNatives
                 if (statisticsModeOpenCount == 0)
                 {
                     result = nClose(contextHandleDegraded);
-                    if(result != 65536)
+                    if(result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
                        throwFusionException(contextHandleDegraded, result);
                 }
             }
@@ -214,12 +214,12 @@ public final class FusionInterface extends FusionNatives
     {
         // Does not depend on openCount. Nothing happens when the thread handle is not open. On
         // failure the flag stays true, so the close can be tried again.
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if(threadHandleOpened == true)
         {
             result = nClose(contextHandleStat);
-            if(result == 65536)
+            if(result == FusionConstants.StatusCodes.FINTRF_SUCCESS)
             {
                 threadHandleOpened = false;
             }
@@ -241,16 +241,16 @@ public final class FusionInterface extends FusionNatives
     public static void cancelWlanConnectionPersistance(int[] contextHandle) 
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         // A null handle fails with 1048578 before the native call. That status takes its text from
         // the bundle, so no native last error is needed.
         if(contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
         result = nCancelWlanConnectionPersistance(contextHandle);
-        if(result != 65536)
+        if(result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -269,16 +269,16 @@ public final class FusionInterface extends FusionNatives
             String profileId, int wlanAdapterIndex, int propertyId) 
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nSetWlanProfileAttributes(contextHandle, profileId,
                 wlanAdapterIndex, propertyId);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -296,15 +296,15 @@ public final class FusionInterface extends FusionNatives
     public static void deleteWlanProfile(int[] contextHandle, String profileId) 
                 throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nDeleteWlanProfile(contextHandle, profileId);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -320,15 +320,15 @@ public final class FusionInterface extends FusionNatives
     public static void deleteAllWlanProfiles(int[] contextHandle) 
                 throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nDeleteAllWlanProfiles(contextHandle);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -348,18 +348,18 @@ public final class FusionInterface extends FusionNatives
     public static void connectToWlanProfile(int[] contextHandle,
             String profileId, boolean enable) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         // profileId is rejected when null here. setWlanProfileAttributes and deleteWlanProfile
         // pass a null profileId through to the native call.
         if ( ( contextHandle == null ) || ( profileId == null ) )
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nConnectToWlanProfile(contextHandle, profileId, (enable ? 1 : 0));
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -378,16 +378,16 @@ public final class FusionInterface extends FusionNatives
     public static void saveWirelessLog(int[] contextHandle, String filename) 
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if ( ( contextHandle == null ) || ( filename == null ) )
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nSaveWirelessLog(contextHandle, filename);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -403,15 +403,15 @@ public final class FusionInterface extends FusionNatives
     public static void clearWirelessLog(int[] contextHandle) 
                 throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nClearWirelessLog(contextHandle);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -430,15 +430,15 @@ public final class FusionInterface extends FusionNatives
     public static void setWirelessLogSize(int[] contextHandle, int length) 
                 throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nSetWirelessLogSize(contextHandle, length);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -459,16 +459,16 @@ public final class FusionInterface extends FusionNatives
     public static void getVersions(int[] contextHandle,String[] componentNamesArray, String[] componentVersionsArray)
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {	
-            throwFusionException(null, 1048578);
+            throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetVersions(contextHandle, componentNamesArray, componentVersionsArray);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
         	throwFusionException(contextHandle, result);
         }
@@ -500,7 +500,7 @@ public final class FusionInterface extends FusionNatives
                 ResourceBundle.getBundle("FusionResource",
                 new Locale("en","US"));
 
-        	throw new FusionException(1048578,bundle
+        	throw new FusionException(FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE,bundle
                     .getString("SMDK_ERROR_INITIALIZATION_FAILURE"));
 
 
@@ -525,15 +525,15 @@ public final class FusionInterface extends FusionNatives
             int[] wlanAdapterIndexList, int[] listSize) 
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanAdapters(contextHandle, wlanAdapterIndexList, listSize);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -551,18 +551,18 @@ public final class FusionInterface extends FusionNatives
     public static int getWlanAdapterPowerState(int[] contextHandle,
             int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // The native call receives two slots, and only index 0 is returned.
         int[] powerState = new int[2];
 
         if (contextHandle == null)
         {
-            throwFusionException(null, 1048578);
+            throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanAdapterPowerState(contextHandle, wlanAdapterIndex,
                 powerState);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
             throwFusionException(contextHandle, result);
         }
@@ -585,17 +585,17 @@ public final class FusionInterface extends FusionNatives
     public static void setWlanAdapterPowerState(int[] contextHandle,
             int wlanAdapterIndex, int powerState) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nSetWlanAdapterPowerState(contextHandle, wlanAdapterIndex,
                 powerState);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -618,16 +618,16 @@ public final class FusionInterface extends FusionNatives
             int wlanAdapterIndex, WlanAdapterInfo wlanAdapterInfo)
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanAdapterInfo(contextHandle, wlanAdapterIndex,
                  wlanAdapterInfo);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -649,18 +649,18 @@ public final class FusionInterface extends FusionNatives
     public static String getActiveWlanProfile(int[] contextHandle,
             int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // Two slots are passed, but the result is read from index 1.
         String[] activeProfileId = new String[2];
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
         result = nGetActiveWlanProfile(contextHandle, wlanAdapterIndex,
                 activeProfileId);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -684,16 +684,16 @@ public final class FusionInterface extends FusionNatives
     public static void renewWlanIp(int[] contextHandle, int wlanAdapterIndex)
             throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nRenewWlanIp(contextHandle, wlanAdapterIndex);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -714,18 +714,18 @@ public final class FusionInterface extends FusionNatives
     public static int getWlanSignalStrength(int[] contextHandle,
             int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         int[] signalStrength = new int[2];
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanSignalStrength(contextHandle, wlanAdapterIndex,
                 signalStrength);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -749,18 +749,18 @@ public final class FusionInterface extends FusionNatives
     public static int getWlanSignalQuality(int[] contextHandle,
             int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         int[] signalQuality = new int[2];
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanSignalQuality(contextHandle, wlanAdapterIndex,
                 signalQuality);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -786,15 +786,15 @@ public final class FusionInterface extends FusionNatives
                 throws FusionException
     {
         String[] ssid = new String[2];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanSsid(contextHandle, wlanAdapterIndex, ssid);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -821,18 +821,18 @@ public final class FusionInterface extends FusionNatives
         // 32 bytes is the largest SSID that IEEE 802.11 allows. The full 32-byte array is returned
         // and is not cut to the SSID length here.
         byte[] ssid = new byte[32];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         // Adapter index 0 is rejected only in this method. The other adapter calls pass it to the
         // native layer.
         if ((contextHandle == null) || (wlanAdapterIndex == 0)
                 || (ssid == null))
         {
-            throwFusionException(null, 1048578);
+            throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanSsidRaw(contextHandle, wlanAdapterIndex, ssid);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -854,15 +854,15 @@ public final class FusionInterface extends FusionNatives
         // The native call adds the profile ids to this list. The list is returned even when
         // nothing was added.
         ArrayList profileIdList = new ArrayList();
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanProfiles(contextHandle, profileIdList);
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -890,7 +890,7 @@ public final class FusionInterface extends FusionNatives
         String lastError = "";
 
         // for status 65542 the description comes from the native last error
-        if (errorStatus == 65542)
+        if (errorStatus == FusionConstants.StatusCodes.FINTRF_FAPI_FAILURE)
         {
             // With a null contextHandle, getLastError throws its own 1048578 exception here. The
             // caller then sees that status instead of 65542.
@@ -922,17 +922,17 @@ public final class FusionInterface extends FusionNatives
         // Index 0 holds the created profile id on return. It defaults to an empty string, which is
         // returned if the native side leaves the slot unchanged.
         String[] profileId = {"",""};
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nCreateWlanAdhocProfile(contextHandle, adhocProfileData,
                 profileId);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -955,17 +955,17 @@ public final class FusionInterface extends FusionNatives
             throws FusionException
     {
         String[] profileId = { "", "" };
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         if (contextHandle == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nCreateWlanInfrastructureProfile(contextHandle,
                 infrastructureProfileData, profileId);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
         }
@@ -987,19 +987,19 @@ public final class FusionInterface extends FusionNatives
     
     public static int getWlanSignalStrengthStat(int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         int[] signalStrength = new int[2];
         
         // Uses contextHandleStat, so openThreadHandle must have succeeded first.
         // threadHandleOpened is not checked here.
         if (contextHandleStat == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
             
         result = nGetWlanSignalStrength(contextHandleStat, wlanAdapterIndex, signalStrength);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandleStat, result);
         }
@@ -1009,18 +1009,18 @@ public final class FusionInterface extends FusionNatives
     
     public static int getWlanSignalQualityStat(int wlanAdapterIndex) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         int[] signalQuality = new int[2];
 
 
         if (contextHandleStat == null)
         {
-           throwFusionException(null, 1048578);
+           throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
         result = nGetWlanSignalQuality(contextHandleStat,wlanAdapterIndex, signalQuality);
 
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandleStat, result);
         }
@@ -1047,167 +1047,167 @@ public final class FusionInterface extends FusionNatives
         
         switch (errorStatus)
         {
-          case 65538:
+          case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_COMM_MODE_IN_USE:
                key = "FINTRF_FAPI_ERROR_COMM_MODE_IN_USE";
                break;
-            case 65539:
+            case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_STAT_MODE_LIMIT:
                key = "FINTRF_FAPI_ERROR_STAT_MODE_LIMIT";
                break;
-            case 65541:
+            case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE:
                key = "FINTRF_FAPI_ERROR_INVALID_ACCESS_TYPE";
                break;
-            case 65540:
+            case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_MEMORY_ALLOCATION:
                key = "FINTRF_FAPI_ERROR_MEMORY_ALLOCATION";
                break;
-            case 1048578:
+            case FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE:
                // Also the status this class reports for a null handle and for a failed nInit.
                key = "SMDK_ERROR_INITIALIZATION_FAILURE";
                break;
-            case 65544:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_FUSION_PUBLIC_DLL_LOAD_FAILED:
                key = "FINTRF_ERROR_FUSION_PUBLIC_DLL_LOAD_FAILED";
                break;
-            case 65545:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_FUSION_PUBLIC_DLL_UNLOAD_FAILED:
                key = "FINTRF_ERROR_FUSION_PUBLIC_DLL_UNLOAD_FAILED";
                break;
-            case 65546:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_PTR_OPENFUSIONAPI_NULL:
                 key = "FINTRF_ERROR_PTR_OPENFUSIONAPI_NULL";
                 break;
-            case 65547:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_PTR_CLOSEFUSIONAPI_NULL:
                 key = "FINTRF_ERROR_PTR_CLOSEFUSIONAPI_NULL";
                 break;
-            case 65548:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_PTR_COMMANDFUSIONAPI_NULL:
                 key = "FINTRF_ERROR_PTR_COMMANDFUSIONAPI_NULL";
                 break;
-            case 65790:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_NOT_SUPPORTED:
                 key = "FINTRF_ERROR_NOT_SUPPORTED";
                 break;
-            case 65791:
+            case FusionConstants.StatusCodes.FINTRF_ERROR:
                 key = "FINTRF_ERROR";
                 break;
-            case 65549:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_VERSION_NEWER:
                 key = "FINTRF_ERROR_VERSION_NEWER";
                 break;
-            case 65550:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_VERSION_OLDER:
                 key = "FINTRF_ERROR_VERSION_OLDER";
                 break;
-            case 65551:
+            case FusionConstants.StatusCodes.FINTRF_ERROR_VERSION_FORMAT:
                 key = "FINTRF_ERROR_VERSION_FORMAT" ;
                 break;
-              case 1048579 :
+              case FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED :
                   key = "SMDK_ERROR_INVALID_DATA_PROVIDED";
                   break;
-              case 1048580 :
+              case FusionConstants.StatusCodes.SMDK_FAILURE :
                   key = "SMDK_FAILURE";
                   break;  
-              case 65537 :
+              case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_FUSION_API_HANDLE_INVALID :
                   key = "FINTRF_FAPI_ERROR_FUSION_API_HANDLE_INVALID";
                   break;    
-              case 65552 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVAILD_AUTHENTICATION_SUBTYPE :
                   key = "FINTRF_ERROR_INVAILD_AUTHENTICATION_SUBTYPE";
                   break;             
-              case 65553 : 
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE : 
                   key = "FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE";
                   break;
               // 65554 maps to the same key as 65553, so the two statuses give the same
               // description.
-              case 65554 :      
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVAILD_SERVER_CERTIFICATE_TYPE :      
                   key = "FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE";
                   break; 
-              case 65555 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVAILD_USER_CERTIFICATE_TYPE :
                   key = "FINTRF_ERROR_INVAILD_USER_CERTIFICATE_TYPE";
                   break;    
-              case 65556  :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_NULL_ARGUMENT_NOT_ALLOWED  :
                   key = "FINTRF_ERROR_NULL_ARGUMENT_NOT_ALLOWED";
                   break;  
-              case 65557 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVALID_POWER_STATE :
                   key = "FINTRF_ERROR_INVALID_POWER_STATE";
                   break;
-              case 65558 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_TEXT_LEN_INSUFFICIENT :
                   key = "FINTRF_ERROR_TEXT_LEN_INSUFFICIENT";
                   break;
-              case 65559 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_PROFILEID_NULL :
                   key = "FINTRF_ERROR_PROFILEID_NULL";
                   break;
-              case 65560 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_PROFILEID_LENGTH_EXCEEDED :
                   key = "FINTRF_ERROR_PROFILEID_LENGTH_EXCEEDED";
                   break;
-              case 65561 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_FILENAME_NULL :
                   key = "FINTRF_ERROR_FILENAME_NULL";
                   break;
-              case 65562 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_PROFILE_LIST_REF_NULL :
                   key = "FINTRF_ERROR_PROFILE_LIST_REF_NULL" ;
                   break;
-              case 65563 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_ADAPTER_LIST_REF_NULL :
                   key = "FINTRF_ERROR_ADAPTER_LIST_REF_NULL";
                   break;
-              case 65564 : 
+              case FusionConstants.StatusCodes.FINTRF_ERROR_VERSION_LIST_REF_NULL : 
                   key = "FINTRF_ERROR_VERSION_LIST_REF_NULL";
                   break;
-              case 65565 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_DWORD_REF_NULL :
                   key = "FINTRF_ERROR_DWORD_REF_NULL";
                   break;
-              case 65566 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_STRUCT_REF_NULL :
                   key = "FINTRF_ERROR_STRUCT_REF_NULL";
                   break;
-              case 65567 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_TCHAR_REF_NULL :
                   key = "FINTRF_ERROR_TCHAR_REF_NULL";
                   break;
-              case 65568 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_VERSION_STRING_NOT_FOUND :
                   key = "FINTRF_ERROR_VERSION_STRING_NOT_FOUND";
                   break;
-              case 65569 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_OLDER_FUSION_BULID_VERSION :
                   key = "FINTRF_ERROR_OLDER_FUSION_BULID_VERSION";
                   break;
-              case 65570:
+              case FusionConstants.StatusCodes.FINTRF_ERROR_IEEE8021X_CREDSETTINGS_DOMAIN_LENGTH_HIGHER_THAN_64:
                   key = "FINTRF_ERROR_IEEE8021X_CREDSETTINGS_DOMAIN_LENGTH_HIGHER_THAN_64";
                   break; 
-              case 65571:
+              case FusionConstants.StatusCodes.FINTRF_ERROR_IEEE8021X_CREDSETTINGS_IDENTITY_LENGTH_HIGHER_THAN_64:
                   key = "FINTRF_ERROR_IEEE8021X_CREDSETTINGS_IDENTITY_LENGTH_HIGHER_THAN_64";
                   break;    
-              case 65572 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_USERCREDS_DOMAIN_LENGTH_HIGHER_THAN_64 :
                   key = "FINTRF_ERROR_USERCREDS_DOMAIN_LENGTH_HIGHER_THAN_64";
                   break;         
-              case 65573:
+              case FusionConstants.StatusCodes.FINTRF_ERROR_USERCREDS_IDENTITY_LENGTH_HIGHER_THAN_64:
                   key = "FINTRF_ERROR_USERCREDS_IDENTITY_LENGTH_HIGHER_THAN_64";
                   break; 
-              case 65574 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_USERCREDS_PASSWORD_LENGTH_HIGHER_THAN_64 :
                   key = "FINTRF_ERROR_USERCREDS_PASSWORD_LENGTH_HIGHER_THAN_64";
                   break;    
-              case 65575 : 
+              case FusionConstants.StatusCodes.FINTRF_ERROR_WEP_PASSPHRASE_LENGTH_HIGHER_THAN_32 : 
                   key = "FINTRF_ERROR_WEP_PASSPHRASE_LENGTH_HIGHER_THAN_32";
                   break;
-              case 65576 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_NPCS_RADIO_DISABLE :
                   key = "FINTRF_ERROR_NPCS_RADIO_DISABLE";
                   break;
-              case 65577 : 
+              case FusionConstants.StatusCodes.FINTRF_ERROR_MISSING_SECURITY_TYPE : 
                   key = "FINTRF_ERROR_MISSING_SECURITY_TYPE";
                   break;
-              case 65578 : 
+              case FusionConstants.StatusCodes.FINTRF_ERROR_INVALID_USAGE_CCKM_WITH_CCXFLAGS : 
                   key = "FINTRF_ERROR_INVALID_USAGE_CCKM_WITH_CCXFLAGS";
                   break;
-              case 65579 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_BUFFER_EXCEED :
                   key = "FINTRF_ERROR_BUFFER_EXCEED";
                   break;
-              case 65580 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_AC_PASSWORD_LENGTH_HIGHER_THAN_64 :
                   key = "FINTRF_ERROR_AC_PASSWORD_LENGTH_HIGHER_THAN_64";
                   break;
-              case 65581 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_REF_NULL :
                   key = "FINTRF_ERROR_REF_NULL";
                   break;
-              case 65582 :
+              case FusionConstants.StatusCodes.FINTRF_ERROR_USERCERTIFICATE_HASH_LENGTH_HIGHER_THAN_65 :
                   key = "FINTRF_ERROR_USERCERTIFICATE_HASH_LENGTH_HIGHER_THAN_65";
                   break;
               
-              case 1048577 :
+              case FusionConstants.StatusCodes.SMDK_ERROR_NOT_OPEN :
                   key = "SMDK_ERROR_NOT_OPEN";
                   break;
-              case 1048581 :
+              case FusionConstants.StatusCodes.SMDK_ERROR_PROFILE_INVALID :
                   key = "SMDK_ERROR_PROFILE_INVALID";
                   break;
-              case 1048582 :
+              case FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID :
                   key = "SMDK_ERROR_OBJECT_INVALID";
                   break;  
-              case 65543:
+              case FusionConstants.StatusCodes.FINTRF_FAPI_ERROR_TEXT_LEN:
                   key = "FINTRF_FAPI_ERROR_TEXT_LEN";
                   break;
             default:
@@ -1219,11 +1219,11 @@ public final class FusionInterface extends FusionNatives
     
     public static void dispose() throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         // Called from close once openCount reaches 0. A later open calls nInit again.
         result = nDispose();
-        if (result != 65536)
+        if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
             // A failure with status 65542 reads the last error through contextHandleStat, which
             // has valid native state only while the thread handle is open.
@@ -1238,11 +1238,11 @@ public final class FusionInterface extends FusionNatives
      */
     public static void getVersionEx(int[] handle, VersionEx verInfo, int componentId) throws FusionException
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         // The handle is passed straight to the native call without a null check.
         result = nGetVersionEx(handle, verInfo, componentId);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(handle, result);
         }
@@ -1258,13 +1258,13 @@ public final class FusionInterface extends FusionNatives
      */
     public static ArrayList getSsids(int[] handle, int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
         // FusionException leaves this method without a throws clause, so it is an unchecked
         // exception. The same holds for every method below that omits the clause.
         result = nGetSsids(handle, componentId, list);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(handle, result);
         }
@@ -1280,13 +1280,13 @@ public final class FusionInterface extends FusionNatives
      */
     public static ArrayList getAccessPoints(int componentId, String filter)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
         // Uses the static command-mode handle from open(0), not a parameter. It works only while
         // commandModeOpenCount is above 0.
         result = nGetAccessPoints( contextHandle, componentId, list, filter);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(contextHandle, result);
         }
@@ -1303,11 +1303,11 @@ public final class FusionInterface extends FusionNatives
 
     public static ArrayList getPeers(int componentId, String filter)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
         result = nGetPeers(contextHandle, componentId, list, filter);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(contextHandle, result);
         }
@@ -1325,12 +1325,12 @@ public final class FusionInterface extends FusionNatives
 
     public static int getRfBand(int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // A single slot is enough here because only index 0 is read after the call.
         int[] rfBand = new int[1];
 
         result = nGetRfBand(contextHandle, componentId, rfBand);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1348,10 +1348,10 @@ public final class FusionInterface extends FusionNatives
      */
     public static void setRfBand(int componentId, int rfBand)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetRfBand(contextHandle, componentId, rfBand);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1369,12 +1369,12 @@ public final class FusionInterface extends FusionNatives
 
     public static boolean getIeee80211dEnabled(int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // A one-slot array carries the boolean out of the native call.
         boolean[] ieee80211d = new boolean[1];
 
         result = nGetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1392,10 +1392,10 @@ public final class FusionInterface extends FusionNatives
      */
     public static void setIeee80211dEnabled(int componentId, boolean ieee80211d)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1411,11 +1411,11 @@ public final class FusionInterface extends FusionNatives
      */
     public static String getCountryCode(int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         String[] countryCode = new String[1];
 
         result = nGetCountryCode(contextHandle, componentId,countryCode);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1432,10 +1432,10 @@ public final class FusionInterface extends FusionNatives
      */
     public static void setCountryCode(int componentId, String value)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetCountryCode(contextHandle, componentId,value);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1443,11 +1443,11 @@ public final class FusionInterface extends FusionNatives
     
     public static boolean getIpManagementEnabled(int componentId )
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         boolean[] ipmgmt = new boolean[1];
 
         result = nGetIpManagementEnabled(contextHandle, componentId, ipmgmt);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1456,10 +1456,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void setIpManagementEnabled(int componentId, boolean on)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetIpManagementEnabled(contextHandle, componentId, on);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1468,10 +1468,10 @@ public final class FusionInterface extends FusionNatives
     public static boolean getAutoTimeConfigEnabled(int componentId)
     {
         boolean[] autoTimeConfig = new boolean[1];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nGetAutoTimeConfigEnabled(contextHandle, componentId, autoTimeConfig);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1480,10 +1480,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void setAutoTimeConfigEnabled(int componentId, boolean on)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         result = nSetAutoTimeConfigEnabled(contextHandle, componentId, on);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
@@ -1492,10 +1492,10 @@ public final class FusionInterface extends FusionNatives
     public static boolean getAutoProvisioning(int[] handle, int componentId)
     {
         boolean[] autoProvision = new boolean[1];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nGetAutoProvisioning(handle, componentId, autoProvision);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1504,10 +1504,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void setAutoProvisioning(int[] handle, int componentId, boolean flag)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         result = nSetAutoProvisioning(handle, componentId, flag);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1516,10 +1516,10 @@ public final class FusionInterface extends FusionNatives
     public static boolean getAutoRefreshing(int[] handle, int componentId)
     {
         boolean[] autoRefresh = new boolean[1];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nGetAutoRefreshing(handle, componentId, autoRefresh);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1528,10 +1528,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void setAutoRefreshing(int[] handle, int componentId, boolean on)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         result = nSetAutoRefreshing(handle, componentId, on);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1539,10 +1539,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void dataExportWLANOptions(int[] handle, int componentId, String name, String password)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nDataExportWlanOptions(handle, componentId, name, password);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1550,10 +1550,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void dataImportWLANOptions(int[] handle, int componentId, String name, String password)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nDataImportWlanOptions(handle, componentId, name, password);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1562,10 +1562,10 @@ public final class FusionInterface extends FusionNatives
     public static void dataExportWlanProfile(int[] handle, int componentId, int numProfiles, String name,
                                         String force, String password)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nDataExportWlanProfiles(handle, componentId, numProfiles, name, force, password);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1574,10 +1574,10 @@ public final class FusionInterface extends FusionNatives
     public static void dataImportWlanProfiles(int[] handle, int componentId, int numProfiles, String name,
                                         String password)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nDataImportWlanProfiles(handle, componentId, numProfiles, name, password);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1587,10 +1587,10 @@ public final class FusionInterface extends FusionNatives
                                                 String username, String domain, String password,
                                                 String passphrase)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nUserCredentialWlanOverride(handle, enable, save, username, domain, password, passphrase);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1598,10 +1598,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void userCredentialWlanReset(int[] handle)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
         result = nUserCredentialWlanReset(handle);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1609,7 +1609,7 @@ public final class FusionInterface extends FusionNatives
     
     public static int getWlanConnectionStatus(int[] handle, int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         // Returns the raw native status. No value makes this method throw, and callers must read
         // the status themselves.
@@ -1619,10 +1619,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void accessControllAll(int[] handle, int componentId, String password)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nAccessControlAll(handle, componentId, password);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1630,10 +1630,10 @@ public final class FusionInterface extends FusionNatives
 
     public static void importPac(int[] handle, String name, String password, boolean overwrite)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nImportPac(handle, name, password, overwrite);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1642,10 +1642,10 @@ public final class FusionInterface extends FusionNatives
     public static boolean getIpv6Enabled(int[] handle, int componentId)
     {
         boolean[] ipv6Enabled = new boolean[1];
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nGetIpv6(handle, componentId, ipv6Enabled);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1654,10 +1654,10 @@ public final class FusionInterface extends FusionNatives
     
     public static void setIpv6Enabled(int[] handle, int componentId, boolean flag)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetIpv6(handle, componentId, flag);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1665,30 +1665,30 @@ public final class FusionInterface extends FusionNatives
     
     public static void resetIpv6(int[] handle, int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nResetIpv6(handle, componentId);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     public static void getNdisData(int[] handle, int wstate, int length, Object state)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nGetNdisData(handle, wstate, length, state);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     public static void setNdisData(int[] handle, int wstate, int length, Object state)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetNdisData(handle, wstate, length, state);
-        if ( result != 65536 )
+        if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
@@ -1696,7 +1696,7 @@ public final class FusionInterface extends FusionNatives
     
     public static int getWlanManagementState(int[] handle, int componentId)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // Starts at 0, which is returned on success if the native side does not set it. It is set
         // to 1 when the tolerated error occurs.
         int[] init = new int[1];
@@ -1706,7 +1706,7 @@ public final class FusionInterface extends FusionNatives
         // every other call, can be compared.
         try
         {	
-            if ( result != 65536 )
+            if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         	throwFusionException( handle, result );
         }
         catch(FusionException fe)
@@ -1727,12 +1727,12 @@ public final class FusionInterface extends FusionNatives
     
     public static void setWlanManagementState(int[] handle, int componentId, int wstate)
     {
-        int result = 65536;
+        int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
         result = nSetWlanManagementState(handle, componentId, wstate);
         try
         {	
-            if ( result != 65536 )
+            if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         	throwFusionException( handle, result );
         }
         catch(FusionException fe)
@@ -1747,11 +1747,11 @@ public final class FusionInterface extends FusionNatives
     
     public static boolean getPreAuthentication(int[] handle, int componentId)
 	{
-		int result = 65536;
+		int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 		boolean[] preAuth = new boolean[1];
 		
 		result = nGetPreAuthentication(handle, componentId, preAuth);
-		if ( result != 65536 ) 
+		if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS ) 
 		{				
 			throwFusionException( handle, result );		
 		}
@@ -1760,10 +1760,10 @@ public final class FusionInterface extends FusionNatives
 
 	public static void setPreAuthentication(int[] handle, int componentId, boolean enable)
 	{
-		int result = 65536;
+		int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 		
 		result = nSetPreAuthentication(handle, componentId, enable);
-		if ( result != 65536 ) 
+		if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS ) 
 		{				
 		 	throwFusionException( handle, result );			
 		}

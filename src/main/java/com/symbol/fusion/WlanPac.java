@@ -25,7 +25,7 @@ public class WlanPac {
     // Once the Config is disposed, this fails with code 1048582 before its fusion handle reaches
     // the native call.
     if (config.isDisposed())
-      config.throwFusionException(1048582);      
+      config.throwFusionException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);      
     FusionInterface.importPac(config.getFusionHandle(), pacPath, pacFileName, overwrite);
   }
 }

@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -109,7 +110,7 @@ public class Adapter {
   public String getEssId() throws WlanException {
     // Stays empty when the power state is not 1; the SSID is queried only in that state.
     String str = "";
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1){
       if (!initialized)
         initialize();
@@ -129,7 +130,7 @@ public class Adapter {
   public byte[] getEssIdRaw() throws WlanException {
       // An empty array is returned when the power state is not 1.
       byte[] essIdRaw={};      
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1){
       if (!initialized)
         initialize();
@@ -143,7 +144,7 @@ public class Adapter {
     // array instead.
     if (essIdRaw == null) {
       ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-      throw new WlanException(1048580, resbundle.getString("ADAPTER_FAILURE_RETRIEVING_ESSID_RAW"));
+      throw new WlanException(FusionConstants.StatusCodes.SMDK_FAILURE, resbundle.getString("ADAPTER_FAILURE_RETRIEVING_ESSID_RAW"));
     }
     return essIdRaw;
   }
@@ -156,7 +157,7 @@ public class Adapter {
   public int getPowerState() throws WlanException {
     // The powered-state checks in the getters all go through this method, so each one costs a
     // native call.
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     int state;
     try {
         state = FusionInterface.getWlanAdapterPowerState(wlan.getFusionHandle(),adapterHandle);
@@ -171,7 +172,7 @@ public class Adapter {
    * @throws WlanException
    */
   public int getSignalQuality() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Returns 0 without a native query when the power state is not 1.
     int quality = 0;
     if(getPowerState() == 1){
@@ -188,7 +189,7 @@ public class Adapter {
    * @throws WlanException
    */
   public int getSignalStrength() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Returns 0 without a native query when the power state is not 1.
     int strength = 0;
     if(getPowerState() == 1){
@@ -205,7 +206,7 @@ public class Adapter {
    * @throws WlanException
    */
   public Profile getActiveProfile() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
       // This method never returns null. It throws when the power state is not 1 or when no profile
       // matches the active id.
       Profile profile = null;
@@ -234,7 +235,7 @@ public class Adapter {
     
     if (profile == null) {
       ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-      throw new WlanException(1048580, resbundle.getString("ADAPTER_NO_PROFILE_ACTIVE"));        
+      throw new WlanException(FusionConstants.StatusCodes.SMDK_FAILURE, resbundle.getString("ADAPTER_NO_PROFILE_ACTIVE"));        
     }
     
     return profile;
@@ -245,7 +246,7 @@ public class Adapter {
    * @throws WlanException
    */
   public void renewDhcp() throws WlanException {
-    if(disposed) wlan.throwWlanException(1048582);        
+    if(disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);        
     try {
        FusionInterface.renewWlanIp(wlan.fusionHandle, adapterHandle);
     }
@@ -261,7 +262,7 @@ public class Adapter {
   public void setPowerState(int powerState) throws WlanException {
     // Cached adapter info is not refreshed here. It is loaded by a later getter only if
     // initialize() has not yet run.
-    if(disposed) wlan.throwWlanException(1048582);
+    if(disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     try {
         FusionInterface.setWlanAdapterPowerState(wlan.getFusionHandle(),adapterHandle,powerState);
     }
@@ -275,7 +276,7 @@ public class Adapter {
    */
   public void addSignalQualityListener(SignalQualityListener listener) throws WlanException{
     // A failed quality read is ignored, and the listener is registered with quality 0.
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     int quality = 0;
     try {
       quality = getSignalQuality();
@@ -295,7 +296,7 @@ public class Adapter {
    * @throws WlanException
    */
   public void removeSignalQualityListener(SignalQualityListener listener) throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     wlan.removeSignalQualityListener(listener);
   }
 
@@ -305,7 +306,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getMacAddress() throws WlanException {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Adapter details are loaded lazily on the first getter that finds the power state at 1. After
     // that the cached values are returned.
     if(getPowerState() == 1 && !initialized)
@@ -318,7 +319,7 @@ public class Adapter {
    * @throws WlanException
    */
   public byte[] getMacAddressRaw() throws WlanException {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return macAddressRaw;
@@ -330,7 +331,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getPartNumber() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return partNumber;        
@@ -341,7 +342,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getModelNumber() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return modelNumber;        
@@ -352,7 +353,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getManufactureDate() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return manufactureDate;        
@@ -363,7 +364,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getHardwareRevision() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return hardwareRevision;
@@ -374,7 +375,7 @@ public class Adapter {
    * @throws WlanException
    */
   public String getCardInfoVersion() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return cardInfoVersion;
@@ -389,7 +390,7 @@ public class Adapter {
   }
 
   public ArrayList getAccessPoints(String bssid){
-    if(disposed) wlan.throwWlanException(1048582);
+    if(disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Only the adapter handle is passed here, not the fusion handle.
     return FusionInterface.getAccessPoints(adapterHandle, bssid);
   }
@@ -398,7 +399,7 @@ public class Adapter {
    * Get a list of WLAN peers
    */
   public ArrayList getPeers(String bssid){
-    if(disposed) wlan.throwWlanException(1048582);
+    if(disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return FusionInterface.getPeers(adapterHandle, bssid);
   }
 
@@ -406,7 +407,7 @@ public class Adapter {
    * Get a list of SSIDs
    */
   public ArrayList getSsids(){
-    if(disposed) wlan.throwWlanException(1048582);
+    if(disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return  FusionInterface.getSsids(wlan.fusionHandle, adapterHandle );
   }
 
@@ -415,7 +416,7 @@ public class Adapter {
    */
   public void setAutoTimeConfigEnabled(boolean autoTimeConfigEnabled) {
     if (disposed) 
-      wlan.throwWlanException(1048582);
+      wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     FusionInterface.setAutoTimeConfigEnabled(adapterHandle, autoTimeConfigEnabled); 
   }
 
@@ -423,7 +424,7 @@ public class Adapter {
    * Get auto time configuration state of this adapter.
    */
   public boolean getAutoTimeConfigEnabled() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return FusionInterface.getAutoTimeConfigEnabled(adapterHandle);
   }
 
@@ -432,7 +433,7 @@ public class Adapter {
    * @throws WlanException
    */
   public byte[] getCardInfoVersionRaw() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     if(getPowerState() == 1 && !initialized)
       initialize();
     return cardInfoVersionRaw;
@@ -442,7 +443,7 @@ public class Adapter {
    * The ISO country code in which the handheld is operating
    */
   public void setContryCode(String countryCoode) {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     FusionInterface.setCountryCode(adapterHandle, countryCoode);
   }
 
@@ -450,7 +451,7 @@ public class Adapter {
    * Get the ISO country code in which the handheld is operating
    */
   public String getCountryCode() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // The country code is returned trimmed of surrounding whitespace.
     return FusionInterface.getCountryCode(adapterHandle).trim();
   }
@@ -459,7 +460,7 @@ public class Adapter {
    * Set the IEEE802.11 802.11d state of this adapter.
    */
   public void setIeee80211dEnabled(boolean ieee8021dest) {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     FusionInterface.setIeee80211dEnabled(adapterHandle, ieee8021dest);
   }
 
@@ -467,7 +468,7 @@ public class Adapter {
    * Get the IEEE802.11 802.11d state of this adapter.
    */
   public boolean getIeee80211dEnabled() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return FusionInterface.getIeee80211dEnabled(adapterHandle);
   }
 
@@ -475,7 +476,7 @@ public class Adapter {
    * Enable IP Management for this adapter.
    */
   public void setIpManagementEnabled(boolean enabled) {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     FusionInterface.setIpManagementEnabled(adapterHandle, enabled);
   }
 
@@ -483,7 +484,7 @@ public class Adapter {
    * Get the IP Management state for this adapter.
    */
   public boolean getIpManagementEnabled() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return FusionInterface.getIpManagementEnabled(adapterHandle);
   }
 
@@ -491,7 +492,7 @@ public class Adapter {
    * Set the IEEE802.11 RF Band to which we can connect.
    */
   public void setRfBand(int rfBands) {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     FusionInterface.setRfBand(adapterHandle, rfBands);
   }
 
@@ -499,7 +500,7 @@ public class Adapter {
    * Get the IEEE802.11 RF Band to which we can connect.
    */
   public int getRfBand() {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return FusionInterface.getRfBand(adapterHandle);
   }
 
@@ -548,8 +549,8 @@ public class Adapter {
    * @return current connection status of the adapter.
    */
   public int getConnectionStatus() {
-    if(wlan.isDisposed()) wlan.throwWlanException(1048582);
-    int wlanConnStatus = 65542; 
+    if(wlan.isDisposed()) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
+    int wlanConnStatus = FusionConstants.StatusCodes.FINTRF_FAPI_FAILURE; 
       try {
           wlanConnStatus =  FusionInterface.getWlanConnectionStatus(wlan.fusionHandle, adapterHandle);
       }
@@ -563,7 +564,7 @@ public class Adapter {
    */
   public void setWlanManagementState(int wlanMgmtState)
   {
-    if(wlan.isDisposed()) wlan.throwWlanException(1048582);
+    if(wlan.isDisposed()) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     try {
       FusionInterface.setWlanManagementState(wlan.fusionHandle, adapterHandle, wlanMgmtState );
     }
@@ -575,7 +576,7 @@ public class Adapter {
    */
   public int getWlanManagementState()
   {
-    if(wlan.isDisposed()) wlan.throwWlanException(1048582);
+    if(wlan.isDisposed()) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     int retVal = 1;
     try {
       retVal = FusionInterface.getWlanManagementState(wlan.fusionHandle, adapterHandle);
@@ -589,7 +590,7 @@ public class Adapter {
    * @return Pre-Authentication
    */
   public boolean getPreAuthentication() {
-      if(wlan.isDisposed()) wlan.throwWlanException(1048582);
+      if(wlan.isDisposed()) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
       boolean retVal = false;
       try {
         retVal = FusionInterface.getPreAuthentication(wlan.fusionHandle, adapterHandle);
@@ -602,7 +603,7 @@ public class Adapter {
    * @param pre_auth indicates whether pre-authentication is to be enabled/disabled
    */
   public void setPreAuthentication(boolean pre_auth) {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     try {
       FusionInterface.setPreAuthentication(wlan.fusionHandle, adapterHandle, pre_auth);
     }

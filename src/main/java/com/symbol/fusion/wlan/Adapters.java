@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -45,7 +46,7 @@ public class Adapters {
    * @throws WlanException
    */
   public int getLength() throws WlanException{
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return adapterList.size();
   }
   
@@ -55,7 +56,7 @@ public class Adapters {
    * @throws WlanException
    */
   public Adapter get(int slotNo) throws WlanException {
-    if (disposed) wlan.throwWlanException(1048582);
+    if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     return (Adapter)adapterList.get(slotNo);
   }
 

@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -57,7 +59,7 @@ public class Authentication {
       // The message always comes from the en_US bundle, whatever the default locale is.
       if ((aType <0) || (aType > 14)) {
         ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-        throw new WlanException(1048579, resbundle.getString("AUTHENTICATION_TYPE_INVALID"));
+        throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("AUTHENTICATION_TYPE_INVALID"));
       }
       authenticationType = aType;      
   }
@@ -69,7 +71,7 @@ public class Authentication {
   public void setLoginOperation(int operation) throws WlanException {
     if ((operation < 0) || (operation > 2)) {
           ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-          throw new WlanException(1048579, resbundle.getString("AUTHENTICATION_LOGIN_OPERATION_INVALID"));
+          throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("AUTHENTICATION_LOGIN_OPERATION_INVALID"));
     }
     loginOperation = operation;
   }

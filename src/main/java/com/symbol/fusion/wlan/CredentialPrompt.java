@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -21,7 +23,7 @@ public class CredentialPrompt {
 		// Only 0 and 1 are accepted; any other value fails with code 1048579.
 		if (aOptions != 1 && aOptions != 0) {
 			ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));       
-			throw new WlanException(1048579, resbundle.getString("CREDENTIALPROMPT_TIME_CACHE_OPTIONS_INVALID"));		
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("CREDENTIALPROMPT_TIME_CACHE_OPTIONS_INVALID"));		
 		}
 		TimeCacheOptions = aOptions;
 	}
@@ -43,7 +45,7 @@ public class CredentialPrompt {
 	    // from length() before the resource lookup.
 	    if (time.length() > MAX_LOGIN_PROMPT_TIME_LENGTH) {
 	            ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-	            throw new WlanException(1048579, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
+	            throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
 	    }
 	    
 	    this.firstLoginPromptTime = time;
@@ -55,7 +57,7 @@ public class CredentialPrompt {
         // Same 5-character limit as the first prompt time; the content is not checked.
         if (time.length() > MAX_LOGIN_PROMPT_TIME_LENGTH) {
                 ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-                throw new WlanException(1048579, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
+                throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
         }
         
         this.secondLoginPromptTime = time;
@@ -67,7 +69,7 @@ public class CredentialPrompt {
         // Same 5-character limit as the first prompt time; the content is not checked.
         if (time.length() > MAX_LOGIN_PROMPT_TIME_LENGTH) {
                 ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-                throw new WlanException(1048579, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
+                throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
         }
         
         this.thirdLoginPromptTime = time;
@@ -79,7 +81,7 @@ public class CredentialPrompt {
         // Same 5-character limit as the first prompt time; the content is not checked.
         if (time.length() > MAX_LOGIN_PROMPT_TIME_LENGTH) {
                 ResourceBundle resbundle = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-                throw new WlanException(1048579, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
+                throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, resbundle.getString("CREDENTIALPROMPT_TIME_FORMAT_INVALID"));
         }
         
         this.fourthLoginPromptTime = time;

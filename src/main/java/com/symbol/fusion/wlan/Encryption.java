@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -136,7 +138,7 @@ public class Encryption {
 
 		default:
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("ENCRYPTION_WEP_INDEX_INVALID"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("ENCRYPTION_WEP_INDEX_INVALID"));
 		}
 	}
 
@@ -165,7 +167,7 @@ public class Encryption {
 
 		default:
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("ENCRYPTION_TYPE_INVALID"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("ENCRYPTION_TYPE_INVALID"));
 		}
 	}
 
@@ -178,7 +180,7 @@ public class Encryption {
 		// from length().
 		if(hexKey.length() > MAX_WPA_HEX_LENGTH*2) {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(65791, rb.getString("HEX_KEY_TOO_LONG"));
+			throw new WlanException(FusionConstants.StatusCodes.FINTRF_ERROR, rb.getString("HEX_KEY_TOO_LONG"));
 		}
 		this.hexKey = hexKey;
 	}
@@ -192,7 +194,7 @@ public class Encryption {
 		// This is the same 0 to 3 range that setWepKey enforces.
 		if (wepIndex < 0 || wepIndex > MAX_WEP_KEYS-1) {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("ENCRYPTION_WEP_INDEX_INVALID"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("ENCRYPTION_WEP_INDEX_INVALID"));
 		}
 		this.wepIndex = wepIndex;
 	}
@@ -207,7 +209,7 @@ public class Encryption {
 		// type-specific minimum is checked in isValid.
 		if(passPhrase.length() > MAX_PASSPHRASE_LENGTH) {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("ENCRYPTION_PASSPHRASE_MAX_EXCEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("ENCRYPTION_PASSPHRASE_MAX_EXCEEDS"));
 		}
 		this.passPhrase = passPhrase;
 	}
@@ -245,7 +247,7 @@ public class Encryption {
 			return true;
 		case 1:
 			if (wepIndex < 0 || wepIndex > MAX_WEP_KEYS-1) {
-				throw new WlanException(1048579, rb.getString("SMDK_DESC_WEPINDEX_OUT_OF_RANGE"));
+				throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("SMDK_DESC_WEPINDEX_OUT_OF_RANGE"));
 			} 
 			return true;
 		case 2:
@@ -258,12 +260,12 @@ public class Encryption {
 			return isPassphraseValid(6);
 		case 3:
 			if (wepIndex < 0 || wepIndex > MAX_WEP_KEYS-1) {
-				throw new WlanException(1048579, rb.getString("SMDK_DESC_WEPINDEX_OUT_OF_RANGE"));
+				throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("SMDK_DESC_WEPINDEX_OUT_OF_RANGE"));
 			} else {
 				return true;
 			}
 		default:
-			throw new WlanException(1048579, rb.getString("FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("FINTRF_ERROR_INVAILD_ENCRYPTION_TYPE"));
 		}
 	}
 
@@ -279,7 +281,7 @@ public class Encryption {
 			if(passPhrase.length()>=MIN_WEP_PASSPHRASE_LENGTH && passPhrase.length()<=MAX_WEP_PASSPHRASE_LENGTH) {
 				return true;
 			}else {
-				throw new WlanException(1048579, rb.getString("SMDK_DESC_WEP_PASSPHRASE"));
+				throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("SMDK_DESC_WEP_PASSPHRASE"));
 			}
 
 		} else if(nAuthType == 6 || nAuthType == 5) {
@@ -287,7 +289,7 @@ public class Encryption {
 			if(passPhrase.length()>=MIN_TKIP_AES_PASSPHRASE_LENGTH && passPhrase.length()<=MAX_TKIP_AES_PASSPHRASE_LENGTH) {
 				return true;
 			}else {
-				throw new WlanException(1048579, rb.getString("SMDK_DESC_TKIP_AES_PASSPHRASE"));
+				throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("SMDK_DESC_TKIP_AES_PASSPHRASE"));
 			}
 		}else {
 			return false;

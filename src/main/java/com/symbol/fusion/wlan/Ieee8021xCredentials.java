@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -56,7 +58,7 @@ public class Ieee8021xCredentials {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IEEE_TEXT_LEN_EXEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IEEE_TEXT_LEN_EXEEDS"));
 		}
 	}
 
@@ -73,7 +75,7 @@ public class Ieee8021xCredentials {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IEEE_TEXT_LEN_EXEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IEEE_TEXT_LEN_EXEEDS"));
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -76,7 +78,7 @@ public class IpSettings {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
 		}
 	}
 
@@ -93,7 +95,7 @@ public class IpSettings {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
 		}
 	}
 
@@ -109,7 +111,7 @@ public class IpSettings {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
 		}
 	}
 
@@ -126,7 +128,7 @@ public class IpSettings {
 		}
 		else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
 		}
 	}
 
@@ -142,7 +144,7 @@ public class IpSettings {
     		}
     		else {
     			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-    			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+    			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
     		}
     }
 	
@@ -158,7 +160,7 @@ public class IpSettings {
     		}
     		else {
     			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-    			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+    			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
     		}
     }
 	
@@ -174,7 +176,7 @@ public class IpSettings {
     		}
     		else {
     			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-    			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+    			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
     		}
     }
     
@@ -190,7 +192,7 @@ public class IpSettings {
     		}
     		else {
     			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-    			throw new WlanException(1048579, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
+    			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_TEXT_LEN_EXCEEDS"));
     		}
     }
     
@@ -205,7 +207,7 @@ public class IpSettings {
 			this.addressingMode = addressingMode;
 		}else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));
-			throw new WlanException(1048579, rb.getString("IPSETTINGS_ADDRESSING_MODE_INVALID"));		
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb.getString("IPSETTINGS_ADDRESSING_MODE_INVALID"));		
 		}
 	}
 

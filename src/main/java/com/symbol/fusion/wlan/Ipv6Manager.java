@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -30,7 +31,7 @@ public class Ipv6Manager {
 		// The disposed check comes before the native call, so that call is only reached with
 		// handles from a Wlan that is not disposed.
 		if (wlan.isDisposed()) {
-			wlan.throwWlanException(1048582);
+			wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 		}
 		
 		try {
@@ -47,7 +48,7 @@ public class Ipv6Manager {
      */
 	public void setEnabled(boolean enable) {
 		if (wlan.isDisposed() == true) {
-			wlan.throwWlanException(1048582);
+			wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 		}
 		
 		try {
@@ -63,7 +64,7 @@ public class Ipv6Manager {
      */
 	public void reset() {
 		if (wlan.isDisposed() == true) {
-			wlan.throwWlanException(1048582);
+			wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 		}
 		
 		try {

@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -30,7 +31,7 @@ public class PacManager
     {
         // Checked before any native call, so a disposed Wlan never reaches FusionInterface.
         if (wlan.isDisposed())
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         boolean isset = false;
         try
@@ -53,7 +54,7 @@ public class PacManager
     public void setAutoRefreshing(boolean isset) throws WlanException
     {
         if (wlan.isDisposed())
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -71,7 +72,7 @@ public class PacManager
     public boolean getAutoProvisioning() throws WlanException
     {
         if (wlan.isDisposed())
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         boolean isset = false;
         try
@@ -92,7 +93,7 @@ public class PacManager
     public void setAutoProvisioning(boolean isset) throws WlanException
     {
         if (wlan.isDisposed())
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {

@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -46,7 +47,7 @@ public class Profile
     public void connect(boolean cleanCache) throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -69,7 +70,7 @@ public class Profile
     public Adapter getCurrentAdapter() throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         // Builds a new Adapter wrapper on every call from the cached handle. The currentAdapter
         // field is not used, so results should not be compared by identity.
@@ -86,7 +87,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         try
         {
             // priority 0 leaves the priority unchanged; state 2 enables, 1 disables
@@ -112,7 +113,7 @@ public class Profile
     public String getName() throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         return name;
     }
@@ -126,7 +127,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return type;
     }
 
@@ -139,7 +140,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return priority;
     }
 
@@ -152,7 +153,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return enabled;
     }
 
@@ -165,7 +166,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return id;
     }
 
@@ -180,7 +181,7 @@ public class Profile
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {

@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -41,7 +43,7 @@ public abstract class ProfileData
 			// device locale.
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
-			throw new WlanException(1048579,
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
 					rb.getString("PROFILEDATA_POWER_MODE_INVALID"));
 		}
 		this.powerMode = powerMode;
@@ -61,7 +63,7 @@ public abstract class ProfileData
 				&& transmissionPower != 1) {
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
-			throw new WlanException(1048579,
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
 					rb.getString("PROFILEDATA_TRANSMIT_POWER_INVALID"));
 		}
 		this.transmissionPower = transmissionPower;
@@ -78,7 +80,7 @@ public abstract class ProfileData
 		} else {
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
-			throw new WlanException(1048579,
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
 					rb.getString("PROFILEDATA_ESSID_LENGTH_EXCEEDS"));
 		}
        
@@ -92,7 +94,7 @@ public abstract class ProfileData
 		} else {
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
-			throw new WlanException(1048579,
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
 					rb.getString("PROFILEDATA_COUNTRY_CODE_LENGTH_EXCEEDS"));
 		}
     }
@@ -105,7 +107,7 @@ public abstract class ProfileData
 		} else {
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
-			throw new WlanException(1048579,
+			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
 					rb.getString("PROFILEDATA_PROFILE_NAME_LENGTH_EXCEEDS"));
 		}
     }

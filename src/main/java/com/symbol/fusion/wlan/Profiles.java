@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -47,7 +48,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         String id = "";
 
@@ -78,7 +79,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         String id = "";
         try
@@ -104,7 +105,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -127,11 +128,11 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         // Bounds are checked against the list from the last refresh, not against the native store.
         if (index >= profileList.size() || index < 0)
-            wlan.throwWlanException(1048581);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_PROFILE_INVALID);
 
         try
         {
@@ -153,7 +154,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -174,7 +175,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         // Old entries are disposed before the list is replaced, so references held by callers stop
         // working.
@@ -209,7 +210,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         return profileList.size();
     }
@@ -221,7 +222,7 @@ public class Profiles
         throws WlanException
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         // No range check here: a bad index raises the list's IndexOutOfBoundsException, not
         // WlanException.
@@ -236,7 +237,7 @@ public class Profiles
     {
 
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -265,7 +266,7 @@ public class Profiles
                               String path, final String fileName)
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         // A null or blank path falls back to the root path "/".
         if (path == null || path.trim().equalsIgnoreCase(""))
@@ -294,7 +295,7 @@ public class Profiles
                                String path, final String fileName)
     {
         if (disposed)
-            wlan.throwWlanException(1048582);
+            wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         if (path == null || path.trim().equalsIgnoreCase(""))
             path = "/";

@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -31,7 +33,7 @@ public class ServerCertificate
 					"FusionResource",
 					new Locale("en", "US"));
 			throw new WlanException(
-					1048579, rb
+					FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb
 							.getString("SERVERCERTIFICATE_TYPE_INVALID"));
 		}
 		this.certificateType = certificateType;
@@ -48,7 +50,7 @@ public class ServerCertificate
 					"FusionResource",
 					new Locale("en", "US"));
 			throw new WlanException(
-					1048579, rb
+					FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb
 							.getString("SERVERCERTIFICATE_FILENAME_LENGTH_EXCEEDS"));
 		}
 	}
@@ -62,7 +64,7 @@ public class ServerCertificate
 					"FusionResource",
 					new Locale("en", "US"));
 			throw new WlanException(
-					1048579, rb
+					FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED, rb
 							.getString("SERVERCERTIFICATE_FILEPATH_LENGTH_EXCEEDS"));
 		}
     }

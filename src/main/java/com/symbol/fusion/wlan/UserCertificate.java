@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -65,7 +67,7 @@ public class UserCertificate {
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
     	    // The same error code is used for a bad type and an over-long string. Only the message
     	    // key tells them apart.
-    	    throw new WlanException(1048579,rb.getString("USERCERTIFICATE_TYPE_INVALID"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERTIFICATE_TYPE_INVALID"));	     
     	}
     	else
     		this.certificateType = certificateType;
@@ -82,7 +84,7 @@ public class UserCertificate {
     	if(fileName.length()>MAX_STRING_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.fileName = fileName;
@@ -97,7 +99,7 @@ public class UserCertificate {
         if(remoteUserName.length()>MAX_STRING_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.remoteUserName = remoteUserName;       
@@ -112,7 +114,7 @@ public class UserCertificate {
     	if(remotePassWord.length()>MAX_STRING_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.remotePassWord = remotePassWord;
@@ -127,7 +129,7 @@ public class UserCertificate {
     	if(serverName.length()>MAX_STRING_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERTIFICATE_STRING_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.serverName = serverName;

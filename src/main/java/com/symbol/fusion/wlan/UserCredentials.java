@@ -1,5 +1,7 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
+
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -49,7 +51,7 @@ public class UserCredentials {
         if(userId.length()>MAX_TEXT_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.userId = userId;        
@@ -65,7 +67,7 @@ public class UserCredentials {
     	if(domain.length()>MAX_TEXT_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.domain = domain;
@@ -80,7 +82,7 @@ public class UserCredentials {
      	if(password.length()>MAX_TEXT_LENGTH)
     	{
     		ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale("en", "US"));
-    	    throw new WlanException(1048579,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
+    	    throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,rb.getString("USERCERCREDENTIALS_TEXT_LENGTH_EXCEEDS"));	     
     	}
     	else
     		this.password = password;

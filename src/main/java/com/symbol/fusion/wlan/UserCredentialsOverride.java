@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -30,7 +31,7 @@ public class UserCredentialsOverride{
         // dispose() nulls the fusion handle, so this check must come before the handle is passed
         // on.
         if(wlan.isDisposed())
-        	wlan.throwWlanException(1048582);
+        	wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
 
         try
         {
@@ -54,7 +55,7 @@ public class UserCredentialsOverride{
      */
     public void reset() throws WlanException{
         if(wlan.isDisposed())
-        	wlan.throwWlanException(1048582);
+        	wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         try
         {
             FusionInterface.userCredentialWlanReset(wlan.fusionHandle);

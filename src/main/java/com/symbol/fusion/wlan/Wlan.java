@@ -1,5 +1,6 @@
 package com.symbol.fusion.wlan;
 
+import com.symbol.fusion.FusionConstants;
 import com.symbol.fusion.FusionException;
 import com.symbol.fusion.FusionInterface;
 
@@ -110,7 +111,7 @@ public class Wlan {
      */
     public void cancelConnectionPersistance() throws WlanException
     {
-        if ( disposed ) this.throwWlanException(1048582);
+        if ( disposed ) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         try
         {
             FusionInterface.cancelWlanConnectionPersistance(fusionHandle);
@@ -123,7 +124,7 @@ public class Wlan {
     protected void addSignalQualityListener(SignalQualityListener listener, int adapterHandle,
                                          int thresholdQualityPercent) throws WlanException
     {
-        if ( disposed ) this.throwWlanException(1048582);
+        if ( disposed ) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         // The event thread starts only when the first listener is added, and one thread serves all
         // listeners.
         if(listeners.size()==0)
@@ -136,7 +137,7 @@ public class Wlan {
      */
     protected void removeSignalQualityListener(SignalQualityListener listener) throws WlanException
     {
-        if ( disposed ) this.throwWlanException(1048582);
+        if ( disposed ) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         // Listeners are matched by reference, and every record for that listener is removed. The
         // i-- after a removal keeps the shifted next element from being skipped.
         for(int i=0;i<listeners.size();i++){
@@ -255,7 +256,7 @@ public class Wlan {
      */
     public void setEventResolution(int eventResolution)throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         // Values below 250 are ignored without error. For example, 100 keeps the previous value,
         // while 250 is stored.
         if(eventResolution >= MIN_EVENT_RESOLUTION)
@@ -266,7 +267,7 @@ public class Wlan {
      */
     public int getEventResolution() throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return eventResolution;
     }
 
@@ -275,7 +276,7 @@ public class Wlan {
      * if event resolution is less than MIN_EVENT_RESOLUTION value, it is ignored
      */
     public void setStatusEventResolution(int statusEventResolution)throws WlanException{
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         // The period is read only when the timer is created. A timer that is already running keeps
         // its old period until terminated and started again.
         if(statusEventResolution >= MIN_EVENT_RESOLUTION)
@@ -283,20 +284,20 @@ public class Wlan {
     }
     /** Gets the status event resolution in milliseconds*/
     public int getStatusEventResolution() throws WlanException{
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
          return statusEventResolution;
     }
     
     /** Gets a reference to  the profiles in the current Wlan session*/
     public Profiles getProfiles() throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return profiles;
     }
     /** Gets a reference to  the adapters in the current Wlan session*/
     public Adapters getAdapters() throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return adapters;
     }
 
@@ -306,13 +307,13 @@ public class Wlan {
      */
     public int getAccessType() throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         return accessType;
     }
     /** @hide*/
     int [] getFusionHandle()  throws WlanException
     {
-        if ( disposed ) throw new WlanException(1048580, ResourceBundle.getBundle("FusionResource", new Locale("en", "US")).getString("WLAN_FUSION_HANDLE_INVALID"));
+        if ( disposed ) throw new WlanException(FusionConstants.StatusCodes.SMDK_FAILURE, ResourceBundle.getBundle("FusionResource", new Locale("en", "US")).getString("WLAN_FUSION_HANDLE_INVALID"));
         return fusionHandle;
     }
     /** @hide*/
@@ -338,7 +339,7 @@ public class Wlan {
      */
     public void addStatusChangeListener(StatusChangeListener statusChangeListener) throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         statusChangelisteners.add(statusChangeListener);
     }
 
@@ -347,7 +348,7 @@ public class Wlan {
      */
     public void removeStatusChangeListener(StatusChangeListener statusChangeListener) throws WlanException
     {
-        if (disposed) this.throwWlanException(1048582);
+        if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         statusChangelisteners.remove(statusChangeListener);
     }
     void initiateStatusTimer()
