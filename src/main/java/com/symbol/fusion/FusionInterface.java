@@ -90,7 +90,7 @@ public final class FusionInterface extends FusionNatives
             if (!nInit())
                throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
-        if(accessType == 0)
+        if(accessType == FusionConstants.FusionAccessType.COMMAND_MODE)
         {
             if(commandModeOpenCount == 0)
             {
@@ -109,7 +109,7 @@ public final class FusionInterface extends FusionNatives
             // the same handle, which nClose ends once the last of them closes.
             return contextHandle;
         }
-        else if(accessType == 1)
+        else if(accessType == FusionConstants.FusionAccessType.STATISTICS_MODE)
         {
             if(statisticsModeOpenCount == 0)
             {
@@ -151,7 +151,7 @@ public final class FusionInterface extends FusionNatives
 
         if (threadHandleOpened == false)
         {
-            result = nOpen(version, 1, contextHandleStat);
+            result = nOpen(version, FusionConstants.FusionAccessType.STATISTICS_MODE, contextHandleStat);
             if(result == FusionConstants.StatusCodes.FINTRF_SUCCESS)
             {
                 // The flag is set only on success, so a failed nOpen can be tried again.
@@ -174,7 +174,7 @@ public final class FusionInterface extends FusionNatives
         {
             // openCount drops only with the count of the closed type. A call whose type has no
             // open count changes nothing.
-            if (accessType == 0 && commandModeOpenCount > 0 )
+            if (accessType == FusionConstants.FusionAccessType.COMMAND_MODE && commandModeOpenCount > 0 )
             {
                 commandModeOpenCount--;
                 openCount--;
@@ -189,7 +189,7 @@ public final class FusionInterface extends FusionNatives
                        throwFusionException(contextHandle, result);
                 }
             }
-            else if((accessType == 1) && (statisticsModeOpenCount > 0))
+            else if((accessType == FusionConstants.FusionAccessType.STATISTICS_MODE) && (statisticsModeOpenCount > 0))
             {
                 statisticsModeOpenCount--;
                 openCount--;
@@ -266,7 +266,7 @@ public final class FusionInterface extends FusionNatives
      * @exception FusionException
      */
     public static void setWlanProfileAttributes(int[] contextHandle,
-            String profileId, int wlanAdapterIndex, int propertyId) 
+            String profileId, int priority, int operationalStatus) 
             throws FusionException
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
@@ -277,7 +277,7 @@ public final class FusionInterface extends FusionNatives
         }
 
         result = nSetWlanProfileAttributes(contextHandle, profileId,
-                wlanAdapterIndex, propertyId);
+                priority, operationalStatus);
         if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
@@ -514,15 +514,15 @@ public final class FusionInterface extends FusionNatives
      * 
      * @param contextHandle
      *                The context handle of the registered application.
-     * @param wlanAdapterIndexList
+     * @param adapterTypes
      *                The address to receive the index of the wireless adapters.
-     * @param listSize -
+     * @param adapterHandles -
      *                The length of the list allocated by the calling
      *                application.
      * @exception FusionException     
      */
     public static void getWlanAdapters(int[] contextHandle,
-            int[] wlanAdapterIndexList, int[] listSize) 
+            int[] adapterTypes, int[] adapterHandles) 
             throws FusionException
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
@@ -532,7 +532,7 @@ public final class FusionInterface extends FusionNatives
            throwFusionException(null, FusionConstants.StatusCodes.SMDK_ERROR_INITIALIZATION_FAILURE);
         }
 
-        result = nGetWlanAdapters(contextHandle, wlanAdapterIndexList, listSize);
+        result = nGetWlanAdapters(contextHandle, adapterTypes, adapterHandles);
         if (result != FusionConstants.StatusCodes.FINTRF_SUCCESS)
         {
            throwFusionException(contextHandle, result);
@@ -1251,19 +1251,19 @@ public final class FusionInterface extends FusionNatives
     /**
      * This method is called to retrieve the broadcasted ssid list.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return list - list of string entries, each string denotes the ssid
      *         value
      */
-    public static ArrayList getSsids(int[] handle, int componentId)
+    public static ArrayList getSsids(int[] handle, int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
         // FusionException leaves this method without a throws clause, so it is an unchecked
         // exception. The same holds for every method below that omits the clause.
-        result = nGetSsids(handle, componentId, list);
+        result = nGetSsids(handle, wlanAdapterIndex, list);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(handle, result);
@@ -1274,18 +1274,18 @@ public final class FusionInterface extends FusionNatives
     /**
      * This method is called to retrieve the access points.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return list - list of AccessPoint entries
      */
-    public static ArrayList getAccessPoints(int componentId, String filter)
+    public static ArrayList getAccessPoints(int wlanAdapterIndex, String filter)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
         // Uses the static command-mode handle from open(0), not a parameter. It works only while
         // commandModeOpenCount is above 0.
-        result = nGetAccessPoints( contextHandle, componentId, list, filter);
+        result = nGetAccessPoints( contextHandle, wlanAdapterIndex, list, filter);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(contextHandle, result);
@@ -1296,17 +1296,17 @@ public final class FusionInterface extends FusionNatives
     /**
      * This method is called to retrieve the peers.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return list - list of peer entries
      */
 
-    public static ArrayList getPeers(int componentId, String filter)
+    public static ArrayList getPeers(int wlanAdapterIndex, String filter)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         ArrayList list = new ArrayList();
 
-        result = nGetPeers(contextHandle, componentId, list, filter);
+        result = nGetPeers(contextHandle, wlanAdapterIndex, list, filter);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException(contextHandle, result);
@@ -1317,19 +1317,19 @@ public final class FusionInterface extends FusionNatives
     /**
      * To get the active RF band.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return rfBand - current rf band value
      *  
      */
 
-    public static int getRfBand(int componentId)
+    public static int getRfBand(int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // A single slot is enough here because only index 0 is read after the call.
         int[] rfBand = new int[1];
 
-        result = nGetRfBand(contextHandle, componentId, rfBand);
+        result = nGetRfBand(contextHandle, wlanAdapterIndex, rfBand);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1340,17 +1340,17 @@ public final class FusionInterface extends FusionNatives
     /**
      * To set the active RF band.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @param rfBand 
      *                rfBand to configure
      *  
      */
-    public static void setRfBand(int componentId, int rfBand)
+    public static void setRfBand(int wlanAdapterIndex, int rfBand)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetRfBand(contextHandle, componentId, rfBand);
+        result = nSetRfBand(contextHandle, wlanAdapterIndex, rfBand);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1360,20 +1360,20 @@ public final class FusionInterface extends FusionNatives
     /**
      * To get the current value of 802.11d setting for the wlan component
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return ieee80211d - specifies the 802.11d setting which is true if
      *         enabled false if not
      *  
      */
 
-    public static boolean getIeee80211dEnabled(int componentId)
+    public static boolean getIeee80211dEnabled(int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // A one-slot array carries the boolean out of the native call.
         boolean[] ieee80211d = new boolean[1];
 
-        result = nGetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
+        result = nGetIeee80211dEnabled(contextHandle, wlanAdapterIndex, ieee80211d);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1384,17 +1384,17 @@ public final class FusionInterface extends FusionNatives
     /**
      * To set the 802.11d setting value for the adapter.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @param ieee80211d
      *                true to enable 802.11d
      *  
      */
-    public static void setIeee80211dEnabled(int componentId, boolean ieee80211d)
+    public static void setIeee80211dEnabled(int wlanAdapterIndex, boolean ieee80211d)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetIeee80211dEnabled(contextHandle, componentId, ieee80211d);
+        result = nSetIeee80211dEnabled(contextHandle, wlanAdapterIndex, ieee80211d);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1404,17 +1404,17 @@ public final class FusionInterface extends FusionNatives
     /**
      * To get the country code value for the adapter
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @return countryCode
      *  
      */
-    public static String getCountryCode(int componentId)
+    public static String getCountryCode(int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         String[] countryCode = new String[1];
 
-        result = nGetCountryCode(contextHandle, componentId,countryCode);
+        result = nGetCountryCode(contextHandle, wlanAdapterIndex,countryCode);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1425,28 +1425,28 @@ public final class FusionInterface extends FusionNatives
     /**
      * To set the countryCode value for the adapter.
      * 
-     * @param componentId -
+     * @param wlanAdapterIndex -
      *                wlan component id retrieved from the getWlanAdapters call
      * @param value - country code value.
      *  
      */
-    public static void setCountryCode(int componentId, String value)
+    public static void setCountryCode(int wlanAdapterIndex, String value)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetCountryCode(contextHandle, componentId,value);
+        result = nSetCountryCode(contextHandle, wlanAdapterIndex,value);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
     }
     
-    public static boolean getIpManagementEnabled(int componentId )
+    public static boolean getIpManagementEnabled(int wlanAdapterIndex )
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         boolean[] ipmgmt = new boolean[1];
 
-        result = nGetIpManagementEnabled(contextHandle, componentId, ipmgmt);
+        result = nGetIpManagementEnabled(contextHandle, wlanAdapterIndex, ipmgmt);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1454,23 +1454,23 @@ public final class FusionInterface extends FusionNatives
         return ipmgmt[0];
     }
     
-    public static void setIpManagementEnabled(int componentId, boolean on)
+    public static void setIpManagementEnabled(int wlanAdapterIndex, boolean enabled)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetIpManagementEnabled(contextHandle, componentId, on);
+        result = nSetIpManagementEnabled(contextHandle, wlanAdapterIndex, enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
     }
     
-    public static boolean getAutoTimeConfigEnabled(int componentId)
+    public static boolean getAutoTimeConfigEnabled(int wlanAdapterIndex)
     {
         boolean[] autoTimeConfig = new boolean[1];
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nGetAutoTimeConfigEnabled(contextHandle, componentId, autoTimeConfig);
+        result = nGetAutoTimeConfigEnabled(contextHandle, wlanAdapterIndex, autoTimeConfig);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
@@ -1478,23 +1478,23 @@ public final class FusionInterface extends FusionNatives
         return autoTimeConfig[0];
     }
     
-    public static void setAutoTimeConfigEnabled(int componentId, boolean on)
+    public static void setAutoTimeConfigEnabled(int wlanAdapterIndex, boolean enabled)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
-        result = nSetAutoTimeConfigEnabled(contextHandle, componentId, on);
+        result = nSetAutoTimeConfigEnabled(contextHandle, wlanAdapterIndex, enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( contextHandle, result );
         }
     }
     
-    public static boolean getAutoProvisioning(int[] handle, int componentId)
+    public static boolean getAutoProvisioning(int[] handle, int wlanAdapterIndex)
     {
         boolean[] autoProvision = new boolean[1];
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nGetAutoProvisioning(handle, componentId, autoProvision);
+        result = nGetAutoProvisioning(handle, wlanAdapterIndex, autoProvision);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
@@ -1502,23 +1502,23 @@ public final class FusionInterface extends FusionNatives
         return (autoProvision[0]);
     }
     
-    public static void setAutoProvisioning(int[] handle, int componentId, boolean flag)
+    public static void setAutoProvisioning(int[] handle, int wlanAdapterIndex, boolean enabled)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
-        result = nSetAutoProvisioning(handle, componentId, flag);
+        result = nSetAutoProvisioning(handle, wlanAdapterIndex, enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static boolean getAutoRefreshing(int[] handle, int componentId)
+    public static boolean getAutoRefreshing(int[] handle, int wlanAdapterIndex)
     {
         boolean[] autoRefresh = new boolean[1];
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nGetAutoRefreshing(handle, componentId, autoRefresh);
+        result = nGetAutoRefreshing(handle, wlanAdapterIndex, autoRefresh);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
@@ -1526,70 +1526,70 @@ public final class FusionInterface extends FusionNatives
         return autoRefresh[0];
     }
     
-    public static void setAutoRefreshing(int[] handle, int componentId, boolean on)
+    public static void setAutoRefreshing(int[] handle, int wlanAdapterIndex, boolean enabled)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
-        result = nSetAutoRefreshing(handle, componentId, on);
+        result = nSetAutoRefreshing(handle, wlanAdapterIndex, enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static void dataExportWLANOptions(int[] handle, int componentId, String name, String password)
+    public static void dataExportWLANOptions(int[] handle, int optionType, String path, String fileName)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nDataExportWlanOptions(handle, componentId, name, password);
+        result = nDataExportWlanOptions(handle, optionType, path, fileName);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static void dataImportWLANOptions(int[] handle, int componentId, String name, String password)
+    public static void dataImportWLANOptions(int[] handle, int optionType, String path, String fileName)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nDataImportWlanOptions(handle, componentId, name, password);
+        result = nDataImportWlanOptions(handle, optionType, path, fileName);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static void dataExportWlanProfile(int[] handle, int componentId, int numProfiles, String name,
-                                        String force, String password)
+    public static void dataExportWlanProfile(int[] handle, int destination, int packMethod, String path,
+                                        String fileName, String profileId)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nDataExportWlanProfiles(handle, componentId, numProfiles, name, force, password);
+        result = nDataExportWlanProfiles(handle, destination, packMethod, path, fileName, profileId);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static void dataImportWlanProfiles(int[] handle, int componentId, int numProfiles, String name,
-                                        String password)
+    public static void dataImportWlanProfiles(int[] handle, int dataSource, int unpackMethod, String path,
+                                        String fileName)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nDataImportWlanProfiles(handle, componentId, numProfiles, name, password);
+        result = nDataImportWlanProfiles(handle, dataSource, unpackMethod, path, fileName);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
 
-    public static void userCredentialWlanOverride(int[] handle, boolean enable, boolean save,
-                                                String username, String domain, String password,
-                                                String passphrase)
+    public static void userCredentialWlanOverride(int[] handle, boolean useOverride, boolean overrideCurrentConnection,
+                                                String userId, String domain, String password,
+                                                String userCertificateHash)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
        
-        result = nUserCredentialWlanOverride(handle, enable, save, username, domain, password, passphrase);
+        result = nUserCredentialWlanOverride(handle, useOverride, overrideCurrentConnection, userId, domain, password, userCertificateHash);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
@@ -1607,44 +1607,44 @@ public final class FusionInterface extends FusionNatives
         }
     }
     
-    public static int getWlanConnectionStatus(int[] handle, int componentId)
+    public static int getWlanConnectionStatus(int[] handle, int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         
         // Returns the raw native status. No value makes this method throw, and callers must read
         // the status themselves.
-        result = nGetWlanConnectionStatus(handle, componentId);
+        result = nGetWlanConnectionStatus(handle, wlanAdapterIndex);
         return result;
     }
     
-    public static void accessControllAll(int[] handle, int componentId, String password)
+    public static void accessControllAll(int[] handle, int control, String customerId)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nAccessControlAll(handle, componentId, password);
+        result = nAccessControlAll(handle, control, customerId);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
 
-    public static void importPac(int[] handle, String name, String password, boolean overwrite)
+    public static void importPac(int[] handle, String path, String fileName, boolean overwrite)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nImportPac(handle, name, password, overwrite);
+        result = nImportPac(handle, path, fileName, overwrite);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static boolean getIpv6Enabled(int[] handle, int componentId)
+    public static boolean getIpv6Enabled(int[] handle, int wlanAdapterIndex)
     {
         boolean[] ipv6Enabled = new boolean[1];
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nGetIpv6(handle, componentId, ipv6Enabled);
+        result = nGetIpv6(handle, wlanAdapterIndex, ipv6Enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
@@ -1652,56 +1652,56 @@ public final class FusionInterface extends FusionNatives
         return ipv6Enabled[0];
     }
     
-    public static void setIpv6Enabled(int[] handle, int componentId, boolean flag)
+    public static void setIpv6Enabled(int[] handle, int wlanAdapterIndex, boolean enabled)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetIpv6(handle, componentId, flag);
+        result = nSetIpv6(handle, wlanAdapterIndex, enabled);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static void resetIpv6(int[] handle, int componentId)
+    public static void resetIpv6(int[] handle, int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nResetIpv6(handle, componentId);
+        result = nResetIpv6(handle, wlanAdapterIndex);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
-    public static void getNdisData(int[] handle, int wstate, int length, Object state)
+    public static void getNdisData(int[] handle, int wlanAdapterIndex, int oid, Object data)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nGetNdisData(handle, wstate, length, state);
+        result = nGetNdisData(handle, wlanAdapterIndex, oid, data);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
-    public static void setNdisData(int[] handle, int wstate, int length, Object state)
+    public static void setNdisData(int[] handle, int wlanAdapterIndex, int oid, Object data)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetNdisData(handle, wstate, length, state);
+        result = nSetNdisData(handle, wlanAdapterIndex, oid, data);
         if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
         {
             throwFusionException( handle, result );
         }
     }
     
-    public static int getWlanManagementState(int[] handle, int componentId)
+    public static int getWlanManagementState(int[] handle, int wlanAdapterIndex)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
         // Starts at 0, which is returned on success if the native side does not set it. It is set
         // to 1 when the tolerated error occurs.
-        int[] init = new int[1];
+        int[] managementState = new int[1];
         
-        result = nGetWlanManagementState(handle, componentId, init);
+        result = nGetWlanManagementState(handle, wlanAdapterIndex, managementState);
         // The exception is thrown and caught here so its description, built the same way as for
         // every other call, can be compared.
         try
@@ -1715,21 +1715,21 @@ public final class FusionInterface extends FusionNatives
             // Any other failure is rethrown unchanged.
             if (fe.description.equalsIgnoreCase(ERROR_INVALID_TASK_ID))
             {
-               init[0] = 1;
+               managementState[0] = 1;
             }
             else
             {
                throw fe;
             }
         }
-        return init[0];
+        return managementState[0];
     }
     
-    public static void setWlanManagementState(int[] handle, int componentId, int wstate)
+    public static void setWlanManagementState(int[] handle, int wlanAdapterIndex, int managementState)
     {
         int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 
-        result = nSetWlanManagementState(handle, componentId, wstate);
+        result = nSetWlanManagementState(handle, wlanAdapterIndex, managementState);
         try
         {	
             if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS )
@@ -1745,12 +1745,12 @@ public final class FusionInterface extends FusionNatives
         }
     }
     
-    public static boolean getPreAuthentication(int[] handle, int componentId)
+    public static boolean getPreAuthentication(int[] handle, int wlanAdapterIndex)
 	{
 		int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 		boolean[] preAuth = new boolean[1];
 		
-		result = nGetPreAuthentication(handle, componentId, preAuth);
+		result = nGetPreAuthentication(handle, wlanAdapterIndex, preAuth);
 		if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS ) 
 		{				
 			throwFusionException( handle, result );		
@@ -1758,11 +1758,11 @@ public final class FusionInterface extends FusionNatives
 		return preAuth[0];
 	}
 
-	public static void setPreAuthentication(int[] handle, int componentId, boolean enable)
+	public static void setPreAuthentication(int[] handle, int wlanAdapterIndex, boolean enable)
 	{
 		int result = FusionConstants.StatusCodes.FINTRF_SUCCESS;
 		
-		result = nSetPreAuthentication(handle, componentId, enable);
+		result = nSetPreAuthentication(handle, wlanAdapterIndex, enable);
 		if ( result != FusionConstants.StatusCodes.FINTRF_SUCCESS ) 
 		{				
 		 	throwFusionException( handle, result );			

@@ -18,10 +18,10 @@ class FusionNatives
 	 * The handle is an int array so the native side can write the new handle into the caller's
 	 * array.
 	 */
-	protected static native int nOpen(String logFileName, int fusionMode,int[] pFusionHandle); 
+	protected static native int nOpen(String version, int fusionMode,int[] pFusionHandle); 
 	protected static native int nClose(int[] pfusionHandle);
 	protected static native int nCancelWlanConnectionPersistance(int[] fusionHandle);
-	protected static native int nSetWlanProfileAttributes(int[] fusionHandle, String profileId, int lockAttributes, int lockOprtation);
+	protected static native int nSetWlanProfileAttributes(int[] fusionHandle, String profileId, int priority, int operationalStatus);
 	protected static native int nDeleteWlanProfile(int[] fusionHandle,String profileId);
 	protected static native int nDeleteAllWlanProfiles(int[] fusionHandle);
 	protected static native int nConnectToWlanProfile(int[] fusionHandle,String profileId,int connectionType); 	
@@ -39,7 +39,7 @@ class FusionNatives
 	 * pass a primitive or a String by reference.
 	 */
 	protected static native int nGetLastError(int[] fusionHandle,String[] errorDes); 
-	protected static native int nGetWlanAdapters(int[]fusionHandle, int[]adapters, int[]activeAdapter); 
+	protected static native int nGetWlanAdapters(int[]fusionHandle, int[] adapterTypes, int[] adapterHandles); 
 	protected static native int nGetWlanAdapterPowerState(int[] fusionHandle,int adapterIndex,int[] powerState);
 	protected static native int nSetWlanAdapterPowerState(int[] fusionHandle,int adapterIndex,int powerState);
 	protected static native int nGetWlanAdapterInfo(int[] fusionHandle,int adapterIndex  , WlanAdapterInfo adapterInfo);
@@ -62,8 +62,8 @@ class FusionNatives
 	 */
 	protected static native int nGetVersionEx(int[] fusionHandle, VersionEx versionEx , int option);
 	protected static native int nGetSsids(int[] fusionHandle, int adapterIndex , ArrayList ssids); 
-	protected static native int nGetAccessPoints(int[] fusionHandle, int adapterIndex , ArrayList accessPoints,String ssid); 
-	protected static native int nGetPeers(int[] fusionHandle, int adapterIndex , ArrayList peers,String ssid); 
+	protected static native int nGetAccessPoints(int[] fusionHandle, int adapterIndex , ArrayList accessPoints,String filter); 
+	protected static native int nGetPeers(int[] fusionHandle, int adapterIndex , ArrayList peers,String filter); 
 	
 	protected static native int nGetRfBand(int[] fusionHandle, int adapterIndex , int[] rfBand); 
 	protected static native int nSetRfBand(int[] fusionHandle, int adapterIndex ,  int rfBand); 
@@ -82,29 +82,29 @@ class FusionNatives
 	protected static native int nGetAutoRefreshing(int[] fusionHandle, int adapterIndex ,   boolean[] isEnabled);
 	protected static native int nSetAutoRefreshing(int[] fusionHandle, int adapterIndex ,   boolean isEnabled);	
 	
-	protected static native int nDataExportWlanOptions(int[] fusionHandle, int exportType ,   String filename , String encryptPwd);
-	protected static native int nDataImportWlanOptions(int[] fusionHandle, int exportType ,   String filename , String encryptPwd);
-	protected static native int nDataExportWlanProfiles(int[] fusionHandle, int exportType ,   int fileFlags , String filename, String profileName, String encryptPwd);
-	protected static native int nDataImportWlanProfiles(int[] fusionHandle, int importType ,   int fileFlags , String filename, String decryptPwd);
-	protected static native int nUserCredentialWlanOverride(int[] fusionHandle, boolean use8021x, boolean useAC, String domain, String username, String password, String acPassword);
+	protected static native int nDataExportWlanOptions(int[] fusionHandle, int optionType ,   String path , String fileName);
+	protected static native int nDataImportWlanOptions(int[] fusionHandle, int optionType ,   String path , String fileName);
+	protected static native int nDataExportWlanProfiles(int[] fusionHandle, int destination ,   int packMethod , String path, String fileName, String profileId);
+	protected static native int nDataImportWlanProfiles(int[] fusionHandle, int dataSource ,   int unpackMethod , String path, String fileName);
+	protected static native int nUserCredentialWlanOverride(int[] fusionHandle, boolean useOverride, boolean overrideCurrentConnection, String userId, String domain, String password, String userCertificateHash);
 	protected static native int nUserCredentialWlanReset(int[] fusionHandle);
 	protected static native int nGetWlanConnectionStatus(int[] fusionHandle,int wlanAdapterIndex);
 	
-	protected static native int nAccessControlAll(int[] fusionHandle,int accessType,String customerID); 
-	protected static native int nImportPac(int[] fusionHandle,String pacFilePath, String password,  boolean useWiPort);
+	protected static native int nAccessControlAll(int[] fusionHandle,int control,String customerId); 
+	protected static native int nImportPac(int[] fusionHandle,String path, String fileName,  boolean overwrite);
 	
 	protected static native int nGetIpv6(int[] fusionHandle, int adapterIndex, boolean[] enabled);
 	protected static native int nSetIpv6(int[] fusionHandle, int adapterIndex, boolean enable);
 	protected static native int nResetIpv6(int[] fusionHandle, int adapterIndex);
 	
 	/**
-	 * data is an untyped Object. The class it must be depends on datatype.
+	 * data is an untyped Object. The class it must be depends on oid.
 	 */
-	protected static native int nGetNdisData(int[] fusionHandle, int adapterIndex, int datatype, Object data);
-	protected static native int nSetNdisData(int[] fusionHandle, int adapterIndex, int datatype, Object data);
+	protected static native int nGetNdisData(int[] fusionHandle, int adapterIndex, int oid, Object data);
+	protected static native int nSetNdisData(int[] fusionHandle, int adapterIndex, int oid, Object data);
 
-	protected static native int nSetWlanManagementState(int[] fusionHandle, int adapterIndex, int mgrType);
-	protected static native int nGetWlanManagementState(int[] fusionHandle, int adapterIndex, int[] mgrType);
+	protected static native int nSetWlanManagementState(int[] fusionHandle, int adapterIndex, int managementState);
+	protected static native int nGetWlanManagementState(int[] fusionHandle, int adapterIndex, int[] managementState);
 	
 	protected static native int nGetPreAuthentication(int[] fusionHandle, int adapterIndex, boolean[] isEnabled); 
 	protected static native int nSetPreAuthentication(int[] fusionHandle, int adapterIndex, boolean enable); 

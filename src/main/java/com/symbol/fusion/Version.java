@@ -48,7 +48,7 @@ public class Version
 		{
 				// The entry reads "name=version", both trimmed. componentVersions[i] must be
 				// non-null wherever components[i] is.
-				nativeVersionsString[i] = new StringBuffer().append(components[i].trim()).append("=").append(componentVersions[i].trim()).toString();
+				nativeVersionsString[i] = components[i].trim() + "=" + componentVersions[i].trim();
 				populateComponents(components , componentVersions,i);
 				
 				// Check for a predefined radio driver, if we don't already have one
@@ -59,7 +59,7 @@ public class Version
 					for(int j = 0; j < predefinedRadioDrivers.length; j++) {
 						// If we have found a predefined driver...
 						if ( components[i].trim().startsWith(predefinedRadioDrivers[j]) ) {
-							radioDriver = new StringBuffer().append(components[i].trim()).append(" - ").append(componentVersions[i].trim()).toString();
+							radioDriver = components[i].trim() + " - " + componentVersions[i].trim();
 							foundDriver = true;
 							break;
 						}
@@ -84,7 +84,7 @@ public class Version
 				// Names match case-insensitively after trimming, and a repeated name overwrites
 				// the earlier value. Names not listed here appear only in nativeVersionsString.
 				if("fusion".equalsIgnoreCase(components[index].trim()))
-					this.fusion = new String(componentVersions[index]).trim();
+					this.fusion = componentVersions[index].trim();
 				else if("configuration editor".equalsIgnoreCase(components[index].trim()))
 					this.configurationEditor = componentVersions[index].trim();
 				else if("login service".equalsIgnoreCase(components[index].trim()))

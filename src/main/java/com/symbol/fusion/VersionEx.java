@@ -25,9 +25,9 @@ public class VersionEx
 	{
 		// Each call queries into a fresh instance, so this object's fields and list stay
 		// unchanged. A new list is returned every time.
-		VersionEx temp = new VersionEx();
-		FusionInterface.getVersionEx(config.fusionHandle,temp,componentId);
-		return temp.extendedInfo;
+		VersionEx query = new VersionEx();
+		FusionInterface.getVersionEx(config.fusionHandle,query,componentId);
+		return query.extendedInfo;
 	}
 	public String toString()
 	{

@@ -83,9 +83,9 @@ public class Adapter {
    * Cached adapter info is loaded only when the state is 1. Otherwise it is loaded by the first
    * getter that later sees state 1.
    */
-  Adapter(int adapterype, int adapterhandle, Wlan wlan) throws WlanException{
-    this.adapterType = adapterype;
-    adapterHandle = adapterhandle;
+  Adapter(int adapterType, int adapterHandle, Wlan wlan) throws WlanException{
+    this.adapterType = adapterType;
+    this.adapterHandle = adapterHandle;
     this.wlan = wlan;
 
     pac = new PacManager(this);
@@ -93,15 +93,15 @@ public class Adapter {
     ndis = new NdisInfo(this);
     
     previousPowerState = getPowerState();
-    if (previousPowerState == 1)
+    if (previousPowerState == WlanConstants.PowerStatus.ON)
       initialize();
   }
 
   /**
    * Adapters created this way get type 0.
    */
-  Adapter(int adapterhandle, Wlan wlan) throws WlanException{
-    this(0, adapterhandle, wlan);
+  Adapter(int adapterHandle, Wlan wlan) throws WlanException{
+    this(FusionConstants.AdapterType.WLAN, adapterHandle, wlan);
   }
   /**
    * Get the ESSID (Extended Service Set Identifier) of the WLAN adapter.
@@ -111,7 +111,7 @@ public class Adapter {
     // Stays empty when the power state is not 1; the SSID is queried only in that state.
     String str = "";
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1){
+    if(getPowerState() == WlanConstants.PowerStatus.ON){
       if (!initialized)
         initialize();
       try {
@@ -131,7 +131,7 @@ public class Adapter {
       // An empty array is returned when the power state is not 1.
       byte[] essIdRaw={};      
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1){
+    if(getPowerState() == WlanConstants.PowerStatus.ON){
       if (!initialized)
         initialize();
       try {
@@ -175,7 +175,7 @@ public class Adapter {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Returns 0 without a native query when the power state is not 1.
     int quality = 0;
-    if(getPowerState() == 1){
+    if(getPowerState() == WlanConstants.PowerStatus.ON){
         try {
           quality = FusionInterface.getWlanSignalQuality(wlan.getFusionHandle(),adapterHandle);
         }
@@ -192,7 +192,7 @@ public class Adapter {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Returns 0 without a native query when the power state is not 1.
     int strength = 0;
-    if(getPowerState() == 1){
+    if(getPowerState() == WlanConstants.PowerStatus.ON){
         try {
           strength = FusionInterface.getWlanSignalStrength(wlan.getFusionHandle(),adapterHandle);
         }
@@ -210,7 +210,7 @@ public class Adapter {
       // This method never returns null. It throws when the power state is not 1 or when no profile
       // matches the active id.
       Profile profile = null;
-    if(getPowerState() == 1){
+    if(getPowerState() == WlanConstants.PowerStatus.ON){
         if (!initialized)
           initialize();
 
@@ -309,7 +309,7 @@ public class Adapter {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     // Adapter details are loaded lazily on the first getter that finds the power state at 1. After
     // that the cached values are returned.
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return macAddress;
   }
@@ -320,7 +320,7 @@ public class Adapter {
    */
   public byte[] getMacAddressRaw() throws WlanException {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return macAddressRaw;
   }
@@ -332,7 +332,7 @@ public class Adapter {
    */
   public String getPartNumber() throws WlanException{
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return partNumber;        
   }
@@ -343,7 +343,7 @@ public class Adapter {
    */
   public String getModelNumber() throws WlanException{
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return modelNumber;        
   }
@@ -354,7 +354,7 @@ public class Adapter {
    */
   public String getManufactureDate() throws WlanException{
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return manufactureDate;        
   }
@@ -365,7 +365,7 @@ public class Adapter {
    */
   public String getHardwareRevision() throws WlanException{
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return hardwareRevision;
   }
@@ -376,7 +376,7 @@ public class Adapter {
    */
   public String getCardInfoVersion() throws WlanException{
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return cardInfoVersion;
   }
@@ -434,7 +434,7 @@ public class Adapter {
    */
   public byte[] getCardInfoVersionRaw() {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    if(getPowerState() == 1 && !initialized)
+    if(getPowerState() == WlanConstants.PowerStatus.ON && !initialized)
       initialize();
     return cardInfoVersionRaw;
   }
@@ -442,9 +442,9 @@ public class Adapter {
   /**
    * The ISO country code in which the handheld is operating
    */
-  public void setContryCode(String countryCoode) {
+  public void setContryCode(String countryCode) {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    FusionInterface.setCountryCode(adapterHandle, countryCoode);
+    FusionInterface.setCountryCode(adapterHandle, countryCode);
   }
 
   /**
@@ -459,9 +459,9 @@ public class Adapter {
   /**
    * Set the IEEE802.11 802.11d state of this adapter.
    */
-  public void setIeee80211dEnabled(boolean ieee8021dest) {
+  public void setIeee80211dEnabled(boolean enabled) {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-    FusionInterface.setIeee80211dEnabled(adapterHandle, ieee8021dest);
+    FusionInterface.setIeee80211dEnabled(adapterHandle, enabled);
   }
 
   /**
@@ -518,8 +518,6 @@ public class Adapter {
       hardwareRevision = adapterInfo.hardwareRevision.trim();
       modelNumber = adapterInfo.modelNumber.trim();
       partNumber = adapterInfo.partNumber.trim();
-      manufactureDate = adapterInfo.manufactureDate.trim();
-      hardwareRevision = adapterInfo.hardwareRevision.trim();
       macAddress = adapterInfo.macAddress.trim();
       cardInfoVersion = adapterInfo.cardInfoVersion.trim();
 
@@ -602,10 +600,10 @@ public class Adapter {
   /**
    * @param pre_auth indicates whether pre-authentication is to be enabled/disabled
    */
-  public void setPreAuthentication(boolean pre_auth) {
+  public void setPreAuthentication(boolean enable) {
     if (disposed) wlan.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
     try {
-      FusionInterface.setPreAuthentication(wlan.fusionHandle, adapterHandle, pre_auth);
+      FusionInterface.setPreAuthentication(wlan.fusionHandle, adapterHandle, enable);
     }
     catch (FusionException fex) {throw new WlanException(fex); }
   }

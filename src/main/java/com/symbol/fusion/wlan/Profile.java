@@ -80,10 +80,10 @@ public class Profile
 
     /**
      * Enables or disables a profile.
-     * @param isset enable/disable of the profile
+     * @param enable enable/disable of the profile
      * @throws WlanException
      */
-    public void setEnabled(boolean isset)
+    public void setEnabled(boolean enable)
         throws WlanException
     {
         if (disposed)
@@ -92,11 +92,11 @@ public class Profile
         {
             // priority 0 leaves the priority unchanged; state 2 enables, 1 disables
             FusionInterface.setWlanProfileAttributes(wlan.getFusionHandle(), id,
-                0,
-                (isset) ? 2 : 1);
+                WlanConstants.Priority.NO_CHANGE,
+                enable ? WlanConstants.OperationalStatus.ENABLE : WlanConstants.OperationalStatus.DISABLE);
             // Updated only after the native call returns, so a failure leaves the cached flag
             // unchanged.
-            enabled = isset;
+            enabled = enable;
         }
         catch (FusionException exp)
         {

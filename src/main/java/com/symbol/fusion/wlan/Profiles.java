@@ -244,7 +244,7 @@ public class Profiles
             // state 0 leaves the profile state unchanged
             FusionInterface.setWlanProfileAttributes(wlan.getFusionHandle(),
                 profile.id, priority,
-                0);
+                WlanConstants.OperationalStatus.NO_CHANGE);
 
         }
         catch (FusionException exp)

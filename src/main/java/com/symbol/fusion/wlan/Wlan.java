@@ -19,7 +19,7 @@ public class Wlan {
     private Profiles profiles;
     private boolean stopEventThread = false;
     private Vector listeners;
-    private Vector statusChangelisteners;
+    private Vector statusChangeListeners;
     private MonitorSettings monitor;
     private WlanEventGenerator eventGenerator;
     private UserCredentialsOverride userCredentialsOverride;
@@ -35,7 +35,7 @@ public class Wlan {
     private int eventResolution = DEFAULT_EVENT_RESOLUTION;
     private int statusEventResolution = DEFAULT_EVENT_RESOLUTION;
 
-    private int accessType = 0;
+    private int accessType = FusionConstants.FusionAccessType.COMMAND_MODE;
     private static final int  CONTEXT_HANDLE_LENGTH  =                       4 ;    
     int fusionHandle [] = new int[CONTEXT_HANDLE_LENGTH];
     private boolean disposed = false;    
@@ -51,7 +51,7 @@ public class Wlan {
      */
     public Wlan() throws WlanException
     {
-        this(0);
+        this(FusionConstants.FusionAccessType.COMMAND_MODE);
     }
 
     /**
@@ -71,11 +71,11 @@ public class Wlan {
         adapters = new Adapters(this);
         profiles = new Profiles(this);
         listeners = new Vector();
-        statusChangelisteners = new Vector();
+        statusChangeListeners = new Vector();
         
         
         monitor = new MonitorSettings(this);  
-        userCredentialsOverride = new UserCredentialsOverride(Wlan.this);
+        userCredentialsOverride = new UserCredentialsOverride(this);
     }
 
     /**
@@ -340,7 +340,7 @@ public class Wlan {
     public void addStatusChangeListener(StatusChangeListener statusChangeListener) throws WlanException
     {
         if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-        statusChangelisteners.add(statusChangeListener);
+        statusChangeListeners.add(statusChangeListener);
     }
 
 
@@ -349,7 +349,7 @@ public class Wlan {
     public void removeStatusChangeListener(StatusChangeListener statusChangeListener) throws WlanException
     {
         if (disposed) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
-        statusChangelisteners.remove(statusChangeListener);
+        statusChangeListeners.remove(statusChangeListener);
     }
     void initiateStatusTimer()
     {
@@ -378,7 +378,6 @@ public class Wlan {
         StatusNotifier(Wlan wlan){this.wlan = wlan;}
         public void run()
         {
-            String oldBssid = "";
             for(int i=0;i<wlan.adapters.getLength();i++)
             {
                 if(wlan.monitor.getAdapterPower())
@@ -389,8 +388,8 @@ public class Wlan {
                     {
                         adapter.previousPowerState = powerState;
                         // A radio switched off reports AdapterPowerOFF, one switched on
-                        // AdapterPowerON. The access point change below uses 2.
-                        int statusChange = (adapter.getPowerState()==0)?
+                        // AdapterPowerON.
+                        int statusChange = (adapter.getPowerState()==WlanConstants.PowerStatus.OFF)?
                             StatusChangeEvent.StatusChanges.AdapterPowerOFF:StatusChangeEvent.StatusChanges.AdapterPowerON;
                         wlan.notifyStatusListeners(adapter,statusChange);
                         wlan.firstStatusUpdateEventFired = true;
@@ -409,7 +408,7 @@ public class Wlan {
                         AccessPointChangeData apData = null;                        
                         try{
                         	apData = new AccessPointChangeData(bssid,adapter);                        	
-                        	wlan.notifyStatusListeners(apData,2);
+                        	wlan.notifyStatusListeners(apData,StatusChangeEvent.StatusChanges.AccesspointChanged);
                         }catch (Exception ex) {}
                         wlan.firstAccessPointChangeEventFired = true;
                     }
@@ -420,7 +419,7 @@ public class Wlan {
 
     void notifyStatusListeners(Object context,int statusChange)
     {    	
-        Object[] snapshot = statusChangelisteners.toArray();
+        Object[] snapshot = statusChangeListeners.toArray();
         for(int i=0;i<snapshot.length;i++)
         {
             // Each listener gets its own event object, so a listener that changes it does not
