@@ -120,19 +120,19 @@ public class Encryption {
 		// Anything outside 0 to 3 throws and leaves all four keys unchanged. The key itself is
 		// stored as given, with no length check.
 		switch(index) {
-		case 0:
+		case WlanConstants.Encryption.WepKeyIndex.FIRST_WEP_KEY:
 			firstWepKey = key;
 			break;
 
-		case 1:
+		case WlanConstants.Encryption.WepKeyIndex.SECOND_WEP_KEY:
 			secondWepKey = key;
 			break;
 
-		case 2:
+		case WlanConstants.Encryption.WepKeyIndex.THIRD_WEP_KEY:
 			thirdWepKey = key;
 			break;
 
-		case 3:
+		case WlanConstants.Encryption.WepKeyIndex.FOURTH_WEP_KEY:
 			fourthWepKey = key;
 			break;
 

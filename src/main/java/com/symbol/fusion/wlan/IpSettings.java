@@ -203,7 +203,7 @@ public class IpSettings {
 	 */
 	public void setAddressingMode(int addressingMode) throws WlanException {
 		// Only 0 and 1 are accepted. Any other value throws and keeps the current mode.
-		if(addressingMode == 1 || addressingMode == 0) {
+		if(addressingMode == WlanConstants.IpSettings.NetworkAddressingMode.IPV4_DHCP || addressingMode == WlanConstants.IpSettings.NetworkAddressingMode.IPV4_STATIC) {
 			this.addressingMode = addressingMode;
 		}else {
 			ResourceBundle rb = ResourceBundle.getBundle("FusionResource", new Locale( "en", "US" ));

@@ -94,6 +94,6 @@ public class Ndis80211Configuration {
 	 */
 	public void get() throws WlanException {
 		// 802.11 configuration OID
-		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218169873, ndisInfo);
+		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.CONFIGURATION, ndisInfo);
 	}
 }

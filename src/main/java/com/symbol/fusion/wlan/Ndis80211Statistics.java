@@ -248,6 +248,6 @@ public class Ndis80211Statistics {
 	 */
 	public void get() throws WlanException {
 		// 802.11 statistics OID
-		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218235410, ndisInfo);
+		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.STATISTICS, ndisInfo);
 	}
 }

@@ -36,6 +36,6 @@ public class NdisInfoBssid {
 	 */
 	public void get() throws WlanException {
 		// 802.11 BSSID OID
-		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218169601, ndisInfo);
+		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.BSSID, ndisInfo);
 	}
 }

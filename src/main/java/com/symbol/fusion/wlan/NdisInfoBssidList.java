@@ -37,7 +37,7 @@ public class NdisInfoBssidList {
 	 */
 	public void get() throws WlanException {
 		// 802.11 BSSID list OID
-		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218169879, ndisInfo);
+		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.BSSID_LIST, ndisInfo);
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class NdisInfoBssidList {
 	 */
 	public void scan() throws WlanException {
 		// 802.11 BSSID list scan OID
-		FusionInterface.setNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218169626, ndisInfo);
+		FusionInterface.setNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.BSSID_LIST_SCAN, ndisInfo);
 	}
 
 }

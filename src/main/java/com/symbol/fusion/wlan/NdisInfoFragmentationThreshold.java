@@ -36,6 +36,6 @@ public class NdisInfoFragmentationThreshold {
 	 */
 	public void get() throws WlanException {		
 		// 802.11 fragmentation threshold OID
-		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 218169865, ndisInfo);
+		FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, WlanConstants.Ieee802_11_Oids.FRAGMENTATION_THRESHOLD, ndisInfo);
 	}
 }

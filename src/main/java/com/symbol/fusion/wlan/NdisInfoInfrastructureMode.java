@@ -57,7 +57,7 @@ public class NdisInfoInfrastructureMode
         // The shared ndisInfo, not this wrapper, is the target of the native query, so nothing in
         // this method copies a result into infrastructureMode.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169608, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.INFRASTRUCTURE_MODE, ndisInfo);
     }
 
 }

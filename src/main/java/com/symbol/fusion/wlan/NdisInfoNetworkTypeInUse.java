@@ -45,7 +45,7 @@ public class NdisInfoNetworkTypeInUse
         // ndisInfo is passed as the target, and the adapter and Wlan reached through it must be
         // non-null.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169860, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.NETWORK_TYPE_IN_USE, ndisInfo);
     }
 
 }

@@ -35,6 +35,6 @@ public class NdisInfoNumberOfAntennas
         // Requires ndisInfo.adapter and its wlan to be set; the shared ndisInfo is the target of
         // the call.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169867, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.NUMBER_OF_ANTENNAS, ndisInfo);
     }
 }

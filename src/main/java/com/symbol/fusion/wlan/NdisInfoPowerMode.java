@@ -40,7 +40,7 @@ public class NdisInfoPowerMode
     public void get() throws WlanException
     {
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169878, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.POWER_MODE, ndisInfo);
     }
 
 }

@@ -43,7 +43,7 @@ public class NdisInfoRssi
     {
         // ndisInfo is passed as the target; the adapter and Wlan it refers to must be non-null.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169862, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.RSSI, ndisInfo);
 
     }
 

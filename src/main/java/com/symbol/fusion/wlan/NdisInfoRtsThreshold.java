@@ -44,7 +44,7 @@ public class NdisInfoRtsThreshold
         // The shared ndisInfo is passed rather than this wrapper, so a result reaches rtsThreshold
         // only if something else copies it there.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169866, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.RTS_THRESHOLD, ndisInfo);
     }
 
 }

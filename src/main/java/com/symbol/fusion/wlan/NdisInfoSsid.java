@@ -41,7 +41,7 @@ public class NdisInfoSsid
         // Requires ndisInfo.adapter and its wlan to be non-null; the shared ndisInfo is the target
         // of the query.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169602, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.SSID, ndisInfo);
     }
 
 }

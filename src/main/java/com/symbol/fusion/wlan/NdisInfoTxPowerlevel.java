@@ -55,7 +55,7 @@ public class NdisInfoTxPowerlevel
         // Both handles come through ndisInfo.adapter, which must be non-null; the shared ndisInfo
         // is passed as the target.
         FusionInterface.getNdisData(ndisInfo.adapter.wlan.fusionHandle, ndisInfo.adapter.adapterHandle, 
-        		218169861, ndisInfo);
+        		WlanConstants.Ieee802_11_Oids.TX_POWER_LEVEL, ndisInfo);
     }
 
 }

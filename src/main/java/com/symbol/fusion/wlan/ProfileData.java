@@ -38,7 +38,7 @@ public abstract class ProfileData
 	 */
 	public void setPowerMode(int powerMode) throws WlanException {
 		// Only 0, 1 and 2 are accepted; the field keeps its previous value when the check fails.
-		if (powerMode != 0 && powerMode != 1 && powerMode != 2) {
+		if (powerMode != WlanConstants.PowerMode.CAM && powerMode != WlanConstants.PowerMode.FAST_POWER_SAVE && powerMode != WlanConstants.PowerMode.MAX_POWER_SAVE) {
 			// The message bundle is loaded only on failure and always in en-US, whatever the
 			// device locale.
 			ResourceBundle rb = ResourceBundle.getBundle(
@@ -57,10 +57,10 @@ public abstract class ProfileData
 
 	public void setTransmissionPower(int transmissionPower) throws WlanException {
 		// Accepts 0 through 6 inclusive; any other value throws and leaves the field unchanged.
-		if (transmissionPower != 6 && transmissionPower != 5
-				&& transmissionPower != 4 && transmissionPower != 3
-				&& transmissionPower != 2 && transmissionPower != 0
-				&& transmissionPower != 1) {
+		if (transmissionPower != WlanConstants.TransmissionPower.Adhoc.IBSS_01MW && transmissionPower != WlanConstants.TransmissionPower.Adhoc.IBSS_05MW
+				&& transmissionPower != WlanConstants.TransmissionPower.Adhoc.IBSS_15MW && transmissionPower != WlanConstants.TransmissionPower.Adhoc.IBSS_30MW
+				&& transmissionPower != WlanConstants.TransmissionPower.Adhoc.IBSS_FULL && transmissionPower != WlanConstants.TransmissionPower.Infrastructure.BSS_AUTO
+				&& transmissionPower != WlanConstants.TransmissionPower.Infrastructure.BSS_PLUS) {
 			ResourceBundle rb = ResourceBundle.getBundle(
 					"FusionResource", new Locale("en", "US"));
 			throw new WlanException(FusionConstants.StatusCodes.SMDK_ERROR_INVALID_DATA_PROVIDED,
