@@ -50,14 +50,14 @@ public class SI
   public boolean getIgnitionState()
   {
     long err = 0;
-    boolean[]arrb = new boolean[1];
-    err = IONatives.nGetSiIgnitionState(arrb);
-    if(err != 0)
+    boolean[] ignition = new boolean[1];
+    err = IONatives.nGetSiIgnitionState(ignition);
+    if(err != IOFailureException.IOResults.E_IO_SUCCESS)
     {
       throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);
     }
     
-    ignitionState = arrb[0];
+    ignitionState = ignition[0];
     
     return ignitionState;
   }
@@ -71,14 +71,14 @@ public class SI
   public int getPowerSourceType()
   {
     long err = 0;
-    int[] arri = new int[1];
-    err = IONatives.nGetSiPowerSourceType(arri);
-    if(err != 0)
+    int[] powerSource = new int[1];
+    err = IONatives.nGetSiPowerSourceType(powerSource);
+    if(err != IOFailureException.IOResults.E_IO_SUCCESS)
     {
       throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);
     }
     
-    powerSourceType = arri[0];
+    powerSourceType = powerSource[0];
     
     return powerSourceType;
   }
@@ -176,17 +176,17 @@ public class SI
     public long getPortState()
     {
       long err = 0;
-      long[] arrl = new long[2];
-      err = IONatives.nGetSiPortState(m_portNumber, arrl);
-      if(err != 0)
+      long[] portStates = new long[2];
+      err = IONatives.nGetSiPortState(m_portNumber, portStates);
+      if(err != IOFailureException.IOResults.E_IO_SUCCESS)
       {
         throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);
       }
 	
-      if((arrl[0] & (1L << m_portNumber)) == 0)
-        return 0;
+      if((portStates[0] & (1L << m_portNumber)) == 0)
+        return SIPortStateConstants.PORT_OFF;
 
-      return 1;
+      return SIPortStateConstants.PORT_ON;
     }
 
     public int getPortNumber()
@@ -211,7 +211,7 @@ public class SI
       if(notifyReceipt)
       {
         err = IONatives.nRegisterForNotification(3, m_portNumber, false);
-        if(err != 0)
+        if(err != IOFailureException.IOResults.E_IO_SUCCESS)
         {
           throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);	
         }
@@ -219,7 +219,7 @@ public class SI
       else
       {
         err = IONatives.nUnRegisterForNotification(3, m_portNumber, false);
-        if(err != 0)
+        if(err != IOFailureException.IOResults.E_IO_SUCCESS)
         {
           throw new IOFailureException(IOFailureException.IOResults.E_IO_INVALIDPARAM);  
         }

@@ -70,7 +70,7 @@ public class EnabledParameters
 		if (0 == eParam.paramID)
 		{
 			// Not a valid paramID.
-			return (-385875965);
+			return (VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED);
 		}
 
 		// Verify that the parameter was not already added to the list of enabled parameters.
@@ -80,14 +80,14 @@ public class EnabledParameters
 			// fields are ignored.
 			for (int i = 0; i < enabledParamsList.size(); i++)
 			{
-				EParamInfo tmp = (EParamInfo) enabledParamsList.get(i);
+				EParamInfo listed = (EParamInfo) enabledParamsList.get(i);
 				
-				if (tmp.paramID == eParam.paramID &&
-					tmp.j1587Info.messageID == eParam.j1587Info.messageID &&
-					tmp.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
+				if (listed.paramID == eParam.paramID &&
+					listed.j1587Info.messageID == eParam.j1587Info.messageID &&
+					listed.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
 				{
 					// EParam already added.
-					return (-385875966);				
+					return (VBus.VBusResults.VBUSERR_DUPLICATE_PARAM_SPECIFIED);				
 				}
 			}
 		}
@@ -99,7 +99,7 @@ public class EnabledParameters
 			rc = vBus.enableComm();
 			
 			// -385875968 is the success code.
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
 				// The failure code from enableComm is passed through unchanged.
 				return (rc);
@@ -142,7 +142,7 @@ public class EnabledParameters
 			}
 			
 			// The add counts as successful even if registration for notification failed.
-			return (-385875968);
+			return (VBus.VBusResults.VBUS_SUCCESS);
 		}
 		
 	    // A native failure returns 0, not the native code.
@@ -162,13 +162,13 @@ public class EnabledParameters
 		if (0 == eParam.paramID)
 		{
 			// Not a valid paramID.
-			return -385875965;
+			return VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED;
 		}
 		
 		// Works only on eParam's own filterHandle; the list is not searched.
 		if (false == vBus.isEnabled())
 		{
-			return -385875967;
+			return VBus.VBusResults.VBUSERR_NOT_ENABLED;
 		}
 		
 		// Together with the inner check, this unregisters only when notifyReceipt is true and
@@ -195,7 +195,7 @@ public class EnabledParameters
 			
 			// Reset only after the native removal succeeds.
 			eParam.filterId = -1L;
-			return -385875968;
+			return VBus.VBusResults.VBUS_SUCCESS;
 		}
 
 		// A native failure returns 0, not the native code.
@@ -223,14 +223,14 @@ public class EnabledParameters
 				
 				// Set on every pass so that remove leaves the list intact while it is being
 				// indexed.
-				EParamInfo tmp = (EParamInfo) enabledParamsList.get(i);
+				EParamInfo listed = (EParamInfo) enabledParamsList.get(i);
 
 				// A handle of 0 is taken to mean no filter was set, so that entry is skipped.
-				if (0 != tmp.filterHandle)
+				if (0 != listed.filterHandle)
 				{
-				    rc = remove(tmp);
+				    rc = remove(listed);
 				    
-				    if (-385875968 != rc)
+				    if (VBus.VBusResults.VBUS_SUCCESS != rc)
 				    {
 				    	// Reset flags.
 				    	deleteAll  = false;
@@ -252,7 +252,7 @@ public class EnabledParameters
 			}
 		}
 		
-	    return (-385875968);
+	    return (VBus.VBusResults.VBUS_SUCCESS);
 	}
 
 	/**
@@ -275,7 +275,7 @@ public class EnabledParameters
 		if (0 == eParam.paramID)
 		{
 			// Not a valid paramID.
-			throw new TelemetryException(-385875965);
+			throw new TelemetryException(VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED);
 		}
 
 		// Is communication enabled?
@@ -284,10 +284,10 @@ public class EnabledParameters
 			// Not enabled.  Try to enable communication.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
 				// Unlike add, the code from enableComm is replaced by -385875963.
-				throw new TelemetryException(-385875963);
+				throw new TelemetryException(VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 		}
 		
@@ -296,17 +296,17 @@ public class EnabledParameters
 		// Verify that the parameter is in the list of enabled parameters.
 		for (int i = 0; i < enabledParamsList.size(); i++)
 		{
-			EParamInfo tmpInfo = (EParamInfo) enabledParamsList.get(i);
+			EParamInfo listed = (EParamInfo) enabledParamsList.get(i);
 			
-			if (tmpInfo.paramID == eParam.paramID &&
-				tmpInfo.j1587Info.messageID == eParam.j1587Info.messageID &&
-				tmpInfo.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
+			if (listed.paramID == eParam.paramID &&
+				listed.j1587Info.messageID == eParam.j1587Info.messageID &&
+				listed.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
 			{
 				// Parameter found.
 				paramFound = true;
 				// Same three-field key as the duplicate check in add. The listed entry holds the
 				// filter handle.
-				eParam = tmpInfo;
+				eParam = listed;
 				break;
 			}
 		}
@@ -318,25 +318,24 @@ public class EnabledParameters
 			rc = add(eParam);
 			
 			// Was the parameter added?
-			if (-385875968 != rc)
+			if (VBus.VBusResults.VBUS_SUCCESS != rc)
 			{
 				throw new TelemetryException(rc);
 			}
 		}
 		
 		// The query uses the filterHandle of the matching list entry.
-		int paramID = eParam.paramID;
 		
-		Object[] tmp = new Object[1];
-		// The native call fills tmp[0]; a fresh Value is put there first.
-		tmp[0]      = new Value();
+		Object[] value = new Object[1];
+		// The native call fills value[0]; a fresh Value is put there first.
+		value[0]      = new Value();
 		
-		long ret = TelemetryNatives.nVbusQueryTParamValue(vBus.vbusHandle[0], tmp, paramID, eParam.filterHandle);
+		long ret = TelemetryNatives.nVbusQueryTParamValue(vBus.vbusHandle[0], value, eParam.paramID, eParam.filterHandle);
 		
 		if (CAPIAccess.isSuccess((int)ret))
 		{
             // Native success codes include the informational level, not only zero.
-            return (Value)tmp[0];
+            return (Value)value[0];
 		}
 		
 		throw new TelemetryException((int)ret);
@@ -361,21 +360,21 @@ public class EnabledParameters
 			// Not enabled.  Try to enable communication.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
-				throw new TelemetryException(-385875963);
+				throw new TelemetryException(VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 		}
 		
-		Object[] tmp = new Object[1];
-		tmp[0]      = new Value();
+		Object[] value = new Object[1];
+		value[0]      = new Value();
 		
 		// No parameter is named; the call returns whatever value the stream delivers next.
-		long ret = TelemetryNatives.nVbusGetStreamTParamValue(vBus.vbusHandle[0], tmp);
+		long ret = TelemetryNatives.nVbusGetStreamTParamValue(vBus.vbusHandle[0], value);
 		
 		if (CAPIAccess.isSuccess((int)ret))
 		{
-            return (Value)tmp[0];
+            return (Value)value[0];
 		}
 		
 		throw new TelemetryException((int)ret);
@@ -399,7 +398,7 @@ public class EnabledParameters
 		if (0 == eParam.paramID)
 		{
 			// Not a valid paramID.
-			throw new TelemetryException(-385875965);
+			throw new TelemetryException(VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED);
 		}
 
 		// Is communication enabled?
@@ -408,9 +407,9 @@ public class EnabledParameters
 			// Not enabled.  Try to enable communication.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
-				throw new TelemetryException(-385875963);
+				throw new TelemetryException(VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 		}
 		
@@ -419,15 +418,15 @@ public class EnabledParameters
 		// Verify that the parameter is in the list of enabled parameters.
 		for (int i = 0; i < enabledParamsList.size(); i++)
 		{
-			EParamInfo tmpInfo = (EParamInfo) enabledParamsList.get(i);
+			EParamInfo listed = (EParamInfo) enabledParamsList.get(i);
 			
-			if (tmpInfo.paramID == eParam.paramID &&
-				tmpInfo.j1587Info.messageID == eParam.j1587Info.messageID &&
-				tmpInfo.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
+			if (listed.paramID == eParam.paramID &&
+				listed.j1587Info.messageID == eParam.j1587Info.messageID &&
+				listed.j1939Info.sourceAddress == eParam.j1939Info.sourceAddress)
 			{
 				// Parameter found.
 				paramFound = true;
-				eParam = tmpInfo;
+				eParam = listed;
 				break;
 			}
 		}
@@ -438,16 +437,15 @@ public class EnabledParameters
 			rc = add(eParam);
 			
 			// Was the parameter added?
-			if (-385875968 != rc)
+			if (VBus.VBusResults.VBUS_SUCCESS != rc)
 			{
 				throw new TelemetryException(rc);
 			}
 		}
 		
-		int filterId = eParam.filterHandle;
 		
 		// The timeout goes to the native call without any conversion.
-		long ret = TelemetryNatives.nVbusRequestTParam(vBus.vbusHandle[0], filterId, timeout);
+		long ret = TelemetryNatives.nVbusRequestTParam(vBus.vbusHandle[0], eParam.filterHandle, timeout);
 		
 		if (CAPIAccess.isSuccess((int)ret))
 		{
@@ -473,7 +471,7 @@ public class EnabledParameters
 		}
 
 		// An index outside 0..size-1 throws instead of returning null.
-		throw new TelemetryException(-385875961);
+		throw new TelemetryException(VBus.VBusResults.VBUSERR_INDEX_OUT_OF_THE_RANGE);
 	}
 	
 	/**

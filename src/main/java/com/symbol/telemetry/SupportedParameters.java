@@ -41,8 +41,8 @@ public class SupportedParameters
 		int rc;
 
 		// This field will get updated from native memory
-		int[] nativePointer = new int[1];
-		nativePointer[0] = 0;
+		int[] paramCount = new int[1];
+		paramCount[0] = 0;
 
 		// Is communication enabled?
 		if (false == vBus.isEnabledComm())
@@ -51,7 +51,7 @@ public class SupportedParameters
 			rc = vBus.enableComm();
 			
 			// -385875968 is the success code.
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
 				// An enableComm failure code is returned in place of a count, so a negative result
 				// is an error, not a count.
@@ -59,12 +59,12 @@ public class SupportedParameters
 			}
 		}
 
-		long ret = TelemetryNatives.nVbusGetSupportedTParamsCount(vBus.vbusHandle[0], nativePointer);
+		long ret = TelemetryNatives.nVbusGetSupportedTParamsCount(vBus.vbusHandle[0], paramCount);
 		
 		if (CAPIAccess.isSuccess((int)ret))
 		{
 			// A native failure leaves the cached count unchanged and returns 0.
-			supportedParamsCount = (int) nativePointer[0];
+			supportedParamsCount = paramCount[0];
 			return (supportedParamsCount);
 		}
 
@@ -85,7 +85,7 @@ public class SupportedParameters
 
 		int          minimalCount    = 0;
 
-		long 		ret = -385810433L;
+		long 		ret = VBus.VBusResults.VBUS_FAILURE;
 		
 		// Initialize the minimum count value.
 		minimalCount = getSupportedParamsCount();		
@@ -96,9 +96,9 @@ public class SupportedParameters
 			// Not enabled.  Try to enable it.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
-				throw new TelemetryException(-385875963);
+				throw new TelemetryException(VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 		}
 
@@ -106,9 +106,9 @@ public class SupportedParameters
 		// minimalCount IDs.
 		int[] paramIDs = new int[minimalCount];
 
-		int[] native_paramCount = new int[1];   
+		int[] paramCount = new int[1];   
 
-		ret = TelemetryNatives.nVbusGetSupportedTParamsList(vBus.vbusHandle[0], paramIDs, minimalCount, native_paramCount);
+		ret = TelemetryNatives.nVbusGetSupportedTParamsList(vBus.vbusHandle[0], paramIDs, minimalCount, paramCount);
 
 		
 		if (CAPIAccess.isSuccess((int)ret))
@@ -116,7 +116,7 @@ public class SupportedParameters
 			SParamInfo paramInfo = null;
 			// Cleared only after the native call succeeds, so a failure keeps the previous list.
 			supportedParamsList.clear();
-			for (int i = 0; i < native_paramCount[0]; i++)
+			for (int i = 0; i < paramCount[0]; i++)
 			{
 				// getParamInfo throws on failure, which leaves the list only partly rebuilt.
 				paramInfo = getParamInfo(paramIDs[i]);
@@ -154,16 +154,15 @@ public class SupportedParameters
 			// Not enabled.  Try to enable it.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
-				throw new TelemetryException(-385875963);
+				throw new TelemetryException(VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 		}
 
-		int nativeParamID = paramID;
 		SParamInfo[] paramSpecInfo = new SParamInfo[1];
 		
-		long ret = TelemetryNatives.nVbusGetParamSpec(vBus.vbusHandle[0], nativeParamID, paramSpecInfo);
+		long ret = TelemetryNatives.nVbusGetParamSpec(vBus.vbusHandle[0], paramID, paramSpecInfo);
 
 		if (CAPIAccess.isSuccess((int)ret))
 		{
@@ -192,7 +191,7 @@ public class SupportedParameters
 			// Not enabled.  Try to enable it.
 			rc = vBus.enableComm();
 			
-			if (rc != -385875968)
+			if (rc != VBus.VBusResults.VBUS_SUCCESS)
 			{
 				return (rc);
 			}
@@ -208,7 +207,7 @@ public class SupportedParameters
 
 		if (CAPIAccess.isSuccess((int) ret))
 		{
-			param.paramID = (int) newParamId[0];
+			param.paramID = newParamId[0];
 			// the data updated here will get updated and all previous changes will be overwritten
 			SParamInfo newParamInfo = null;
 			boolean parameterExists = false;
@@ -266,7 +265,7 @@ public class SupportedParameters
 				supportedParamsList.add(param);
 
 			}
-			return (-385875968);
+			return (VBus.VBusResults.VBUS_SUCCESS);
 		}
 
 		// Unlike EnabledParameters, a native failure returns the native code.
@@ -289,19 +288,18 @@ public class SupportedParameters
 		if (0 == param.paramID)
 		{
 			// Not a valid paramID.
-			return (-385875965);
+			return (VBus.VBusResults.VBUSERR_INVALID_PARAM_ID_SPECIFIED);
 		}
 
 		if (false == vBus.isEnabled)
 		{
-			return (-385875967);
+			return (VBus.VBusResults.VBUSERR_NOT_ENABLED);
 		}
 
 		objectHandle = vBus.vbusHandle[0];
 
-		long nativeParamID = param.paramID;
 
-		ret = TelemetryNatives.nVbusRemoveSupportedTParam(objectHandle, (int) nativeParamID);
+		ret = TelemetryNatives.nVbusRemoveSupportedTParam(objectHandle, param.paramID);
 
 		if (CAPIAccess.isSuccess((int)ret))
 		{
@@ -318,7 +316,7 @@ public class SupportedParameters
 					break;
 				}
 			}
-			return (-385875968);
+			return (VBus.VBusResults.VBUS_SUCCESS);
 		}
 
 		return ((int)ret);
@@ -339,12 +337,12 @@ public class SupportedParameters
 			// Yes.  Loop through the list and delete all the added parameters.
 			for (int i = 0; i < supportedParamsList.size(); i++)
 			{
-				SParamInfo tmp = (SParamInfo) supportedParamsList.get(i);
-				if (true == tmp.isCustomAdded)
+				SParamInfo custom = (SParamInfo) supportedParamsList.get(i);
+				if (true == custom.isCustomAdded)
 				{
 					// Only custom-added entries are removed; device defaults stay.
-					rc = remove(tmp);
-					if (-385875968L != rc)
+					rc = remove(custom);
+					if (VBus.VBusResults.VBUS_SUCCESS != rc)
 					{
 						// Stops at the first failure; earlier removals are not undone.
 						return ((int)rc);
@@ -358,7 +356,7 @@ public class SupportedParameters
 			}
 		}
 
-		return (-385875968);
+		return (VBus.VBusResults.VBUS_SUCCESS);
 	}
 
 	/**
@@ -387,7 +385,7 @@ public class SupportedParameters
 			return (SParamInfo) supportedParamsList.get(index);
 		}
 
-		throw new TelemetryException(-385875961);
+		throw new TelemetryException(VBus.VBusResults.VBUSERR_INDEX_OUT_OF_THE_RANGE);
 	}
 
 	/**

@@ -11,28 +11,28 @@ class TelemetryNatives {
 	 * Gets the VBus instance itself. A false result makes the VBus constructor throw
 	 * VBUSERR_NOTSUPPORTED.
 	 */
-	protected static native boolean nInit(VBus obj);
+	protected static native boolean nInit(VBus vbus);
 
 	/**
 	 * VBus passes its one-element vbusHandle array, so the opened handle lands in element 0.
 	 */
-	protected static native long nVbusOpen(int paramInt, int[] openStatus); 
+	protected static native long nVbusOpen(int openSetting, int[] vbusHandle); 
 
-	protected static native long nVbusClose(int paramInt);
+	protected static native long nVbusClose(int vbusHandle);
 
-	protected static native long nVbusAddTParamFilter(int paramInt, EParamInfo obj, int[] filterStatus);
+	protected static native long nVbusAddTParamFilter(int vbusHandle, EParamInfo eParam, int[] filterHandle);
 
-	protected static native long nVbusRemoveTParamFilter(int paramInt1, int paramInt2);
+	protected static native long nVbusRemoveTParamFilter(int vbusHandle, int filterHandle);
 
-	protected static native long nVbusRegisterToFilter(int paramInt1, int paramInt2, boolean paramInt3);
+	protected static native long nVbusRegisterToFilter(int vbusHandle, int filterHandle, boolean eventHandlerAdded);
 
-	protected static native long nVbusUnRegisterToFilter(int paramInt1, int paramInt2);
+	protected static native long nVbusUnRegisterToFilter(int vbusHandle, int filterHandle);
 
-	protected static native long nVbusQueryTParamValue(int arg1, Object[] paramValue, int paramIDIn, int istream);
+	protected static native long nVbusQueryTParamValue(int vbusHandle, Object[] paramValue, int paramID, int filterHandle);
 
 	protected static native long nVbusGetStreamTParamValue(int vbusHandle, Object[] streamParam);
 
-	protected static native long nVbusRequestTParam(int paramInt1, int paramInt2, long paramLong);
+	protected static native long nVbusRequestTParam(int vbusHandle, int filterHandle, long timeout);
 
 	/**
 	 * These take no handle, so starting or stopping the event threads affects them for every
@@ -41,35 +41,35 @@ class TelemetryNatives {
 	protected static native long nVbusStartEventThreads();
 	protected static native long nVbusStopEventThreads();
 
-	protected static native long nVbusGetServiceState(int paramInt, int[] paramStateIn);
+	protected static native long nVbusGetServiceState(int vbusHandle, int[] commState);
 
-	protected static native long nVbusStartupComm(int paramInt);
+	protected static native long nVbusStartupComm(int vbusHandle);
 
-	protected static native long nVbusShutdownComm(int paramInt);
+	protected static native long nVbusShutdownComm(int vbusHandle);
 
-	protected static native long nVbusGetSupportedTParamsCount(int paramInt, int[] paramCount);
+	protected static native long nVbusGetSupportedTParamsCount(int vbusHandle, int[] paramCount);
 
-	protected static native long nVbusGetSupportedTParamsList(int paramInt1, int[] paramSPList, int paramCountIn, int[] paramCountOut);
+	protected static native long nVbusGetSupportedTParamsList(int vbusHandle, int[] paramIDs, int maxCount, int[] paramCount);
 
-	protected static native long nVbusAddSupportedTParam(int vbusHandle, SParamInfo sParam, int[] paramHandle);
+	protected static native long nVbusAddSupportedTParam(int vbusHandle, SParamInfo sParam, int[] paramID);
 
-	protected static native long nVbusRemoveSupportedTParam(int vbusHandle, int sParamHandle);
+	protected static native long nVbusRemoveSupportedTParam(int vbusHandle, int paramID);
 
-	protected static native long nVbusGetParamSpec(int paramInt1, int paramInt2, SParamInfo paramSOut[]);
+	protected static native long nVbusGetParamSpec(int vbusHandle, int paramID, SParamInfo paramSpec[]);
 
-	protected static native void nVbusSetJ1939TFilterInfo(EParamInfo obj);
+	protected static native void nVbusSetJ1939TFilterInfo(EParamInfo eParam);
 
-	protected static native long nVbusGetVersion(int paramInt, VBusVersions paramVBusVersions);
+	protected static native long nVbusGetVersion(int vbusHandle, VBusVersions versions);
 
-	protected static native long nVbusGetActiveProtoID(int paramInt, int[] paramIn);
+	protected static native long nVbusGetActiveProtoID(int vbusHandle, int[] protocolID);
 
-	protected static native long nVbusGetVbusDetectionMethod(int paramInt, int[] method);
+	protected static native long nVbusGetVbusDetectionMethod(int vbusHandle, int[] method);
 
-	protected static native long nVbusSetVbusDetectionMethod(int iVBusHandle, int method);
+	protected static native long nVbusSetVbusDetectionMethod(int vbusHandle, int method);
 
-	protected static native long nVbusGetVbusStartupCommTiming(int iVBusHandle, int[] timing);
+	protected static native long nVbusGetVbusStartupCommTiming(int vbusHandle, int[] timing);
 
-	protected static native long nVbusSetVbusStartupCommTiming(int iVBusHandle, int timing);
+	protected static native long nVbusSetVbusStartupCommTiming(int vbusHandle, int timing);
 
 
 }

@@ -47,7 +47,7 @@ public class VBus {
 		isEnabled = false;
 
 		vbusHandle = new int[1];
-		listeners = new java.util.Vector();
+		listeners = new Vector();
 
 		// Built last, once vbusHandle and listeners exist, because each helper is given this
 		// instance.
@@ -104,7 +104,6 @@ public class VBus {
 
 	public int disable()
 	{    	
-		long retValue = VBus.VBusResults.VBUS_FAILURE;
 		if(true == isEnabled)
 		{
 			if(null != enabledParams)
@@ -121,9 +120,9 @@ public class VBus {
 				enabledParams.deleteParamFromList = true;
 			}
 
-			// A non-zero state covers both STARTED and START_IN_PROGRESS.
+			// Any state but SHUTDOWN: STARTED or START_IN_PROGRESS.
 			if((null != vbusMgr)
-					&& (0 != vbusMgr.getCommState()))
+					&& (VBus.VBusCommStateConstants.SHUTDOWN != vbusMgr.getCommState()))
 			{
 				vbusMgr.setCommState(false);
 				isEnabledComm = false;//Reset isEnabledComm as Shutdown is called explicitly
@@ -136,7 +135,7 @@ public class VBus {
 				isEnabled = false;
 				return VBus.VBusResults.VBUS_SUCCESS;
 			}
-			return (int) retValue;
+			return VBus.VBusResults.VBUS_FAILURE;
 		}
 
 		return VBus.VBusResults.VBUS_SUCCESS;
@@ -175,10 +174,10 @@ public class VBus {
 	 */
 	void VbusNotify(int filterHandle) {
 		//sending eventually to the EParams that registered on it
-		for(int fltrlnrCnt=0; fltrlnrCnt<listeners.size(); fltrlnrCnt++)
+		for(int i=0; i<listeners.size(); i++)
 		{
 			try{
-				EParamListener l = (EParamListener)listeners.get(fltrlnrCnt);
+				EParamListener l = (EParamListener)listeners.get(i);
 				if(l != null)
 				{
 					//update the value in the regarded eParams.

@@ -38,49 +38,49 @@ public class VBusManager
 	{
 		// nStatus starts at the value enable() must return on success, and keeps it when the bus
 		// is already enabled and enable() is skipped.
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		// One-element array used as an out-parameter; the native call writes the protocol ID into
 		// element 0.
-		int ppProtoID[] = new int[1];
+		int protocolID[] = new int[1];
 		
 		// The bus is enabled on demand. Any enable() result other than the expected value is
 		// replaced by one fixed exception code, so the original status is not passed on.
 		if (false == this.vbus.isEnabled) {
 			nStatus = this.vbus.enable();
-			if (-385875968 != nStatus) {
-				throw new TelemetryException (-385875963);		
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) {
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);		
 			}	
 		}			
 
 		// Only the first entry of the handle array is passed to the native layer.
-		long status = TelemetryNatives.nVbusGetActiveProtoID (this.vbus.vbusHandle[0], ppProtoID);
+		long status = TelemetryNatives.nVbusGetActiveProtoID (this.vbus.vbusHandle[0], protocolID);
 
 		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}		
 		
-		return ppProtoID[0];
+		return protocolID[0];
 	}
 	
 	/**
 	 * Sets the method used by the test unit to detect ignition.
 	 * 
-	 * @param dwVbusFunctionID value indicating the detection method
+	 * @param method value indicating the detection method
 	 * 
 	 * @throws TelemetryException if the bus cannot be enabled
 	 */
-	public void setVbusDetectionMethod(int dwVbusFunctionID)
+	public void setVbusDetectionMethod(int method)
 	{		
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		
 		if (false == this.vbus.isEnabled) {
 			nStatus = this.vbus.enable();
-			if (-385875968 != nStatus) {
-				throw new TelemetryException (-385875963);
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) {
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}	
 		}
 
-		long status = TelemetryNatives.nVbusSetVbusDetectionMethod (this.vbus.vbusHandle[0], dwVbusFunctionID);
+		long status = TelemetryNatives.nVbusSetVbusDetectionMethod (this.vbus.vbusHandle[0], method);
 
 		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
@@ -96,45 +96,45 @@ public class VBusManager
 	 */
 	public int getVbusDetectionMethod ()
 	{
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		// Out-parameter array; element 0 receives the detection method.
-		int pdwVbusFunctionID[] = new int[1];
+		int method[] = new int[1];
 
 		if (false == this.vbus.isEnabled) {
 			nStatus = this.vbus.enable();
-			if (-385875968 != nStatus) {
-				throw new TelemetryException (-385875963);		
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) {
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);		
 			}	
 		}			
 
-		long status = TelemetryNatives.nVbusGetVbusDetectionMethod (this.vbus.vbusHandle[0], pdwVbusFunctionID);
+		long status = TelemetryNatives.nVbusGetVbusDetectionMethod (this.vbus.vbusHandle[0], method);
 
 		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
 		}		
 		
-		return pdwVbusFunctionID[0];
+		return method[0];
 	}
 	
 	/**
 	 * Sets a delay used by the test unit before bringing up a J1939 session after the detection of ignition.
 	 * 
-	 * @param dwDelay Value indicating the delay to take after ignition detection before trying to communicate.
+	 * @param timing Value indicating the delay to take after ignition detection before trying to communicate.
 	 * 
 	 * @throws TelemetryException if the bus cannot be enabled
 	 */
-	public void setVbusStartupCommTiming(int dwDelay)
+	public void setVbusStartupCommTiming(int timing)
 	{
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		
 		if (false == this.vbus.isEnabled) {
 			nStatus = this.vbus.enable();
-			if (-385875968 != nStatus) {
-				throw new TelemetryException (-385875963);
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) {
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}	
 		}
 
-		long status = TelemetryNatives.nVbusSetVbusStartupCommTiming (this.vbus.vbusHandle[0], dwDelay);
+		long status = TelemetryNatives.nVbusSetVbusStartupCommTiming (this.vbus.vbusHandle[0], timing);
 
 		if (!CAPIAccess.isSuccess ((int)status)) {
 			throw new TelemetryException ((int)status);		
@@ -150,27 +150,27 @@ public class VBusManager
 	 */
 	public int getVbusStartupCommTiming ()
 	{
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		// Out-parameter array; element 0 receives the startup delay.
-		int pdwDelay[] = new int[1];
+		int timing[] = new int[1];
 
 		if (false == this.vbus.isEnabled) 
 		{
 			nStatus = this.vbus.enable();			
-			if (-385875968 != nStatus) 
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) 
 			{
-				throw new TelemetryException (-385875963);		
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);		
 			}	
 		}			
 
-		long status = TelemetryNatives.nVbusGetVbusStartupCommTiming (this.vbus.vbusHandle[0], pdwDelay);
+		long status = TelemetryNatives.nVbusGetVbusStartupCommTiming (this.vbus.vbusHandle[0], timing);
 
 		if (!CAPIAccess.isSuccess ((int)status)) 
 		{
 			throw new TelemetryException ((int)status);		
 		}		
 		
-		return pdwDelay[0];
+		return timing[0];
 	}
 
 	/**
@@ -192,32 +192,32 @@ public class VBusManager
 	 */
 	public int getCommState()
 	{
-		int nStatus = -385875968;
-		int retVal[] = new int[1];
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
+		int commState[] = new int[1];
 		if (false == vbus.isEnabled) 
 		{
 			nStatus = vbus.enable();			
-			if (-385875968 != nStatus) 
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) 
 			{
-				throw new TelemetryException (-385875963);		
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);		
 			}	
 		}
 		// Preset so that a value the native call does not write reads as 0xFFFF. That matches
 		// neither 0 nor 1, so it leaves isEnabledComm unchanged.
-		retVal[0] = 0xFFFF;
-		long status = TelemetryNatives.nVbusGetServiceState(vbus.vbusHandle[0], retVal);
+		commState[0] = 0xFFFF;
+		long status = TelemetryNatives.nVbusGetServiceState(vbus.vbusHandle[0], commState);
 		if (CAPIAccess.isSuccess ((int)status)) 
 		{
-			commStatus = retVal[0];
+			commStatus = commState[0];
 			// Only states 1 and 0 change isEnabledComm. Any other state is stored in commStatus
 			// but leaves the flag as it was.
-			if (1 == commStatus)
+			if (VBus.VBusCommStateConstants.STARTED == commStatus)
 			{
 				vbus.isEnabledComm = true;
 			}
 			else
 			{
-				if (0 == commStatus)
+				if (VBus.VBusCommStateConstants.SHUTDOWN == commStatus)
 				{
 					vbus.isEnabledComm = false;
 				}
@@ -227,7 +227,7 @@ public class VBusManager
 		{
 			throw new TelemetryException ((int)status);
 		}
-		return retVal[0];
+		return commState[0];
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class VBusManager
 	 */
 	public int setCommState(boolean commState)
 	{
-		int nStatus = -385875968;
+		int nStatus = VBus.VBusResults.VBUS_SUCCESS;
 		long status = -1;
 		// Gated on isEnabledComm, not isEnabled. While communication is enabled, neither startup
 		// nor shutdown is issued, and -385810433 is returned instead of an exception.
@@ -247,9 +247,9 @@ public class VBusManager
 			// enable() runs on every pass through this branch, even when the bus is already
 			// enabled.
 			nStatus = vbus.enable();			
-			if (-385875968 != nStatus) 
+			if (VBus.VBusResults.VBUS_SUCCESS != nStatus) 
 			{
-				throw new TelemetryException (-385875963);
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}
 			if(true == commState)
 			{
@@ -263,7 +263,7 @@ public class VBusManager
 			{
 				// On success this returns the same value enable() returns, so callers can test
 				// both against one constant.
-				nStatus = -385875968;
+				nStatus = VBus.VBusResults.VBUS_SUCCESS;
 			}
 			else
 			{
@@ -272,7 +272,7 @@ public class VBusManager
 		}
 		else
 		{
-			nStatus = -385810433;
+			nStatus = VBus.VBusResults.VBUS_FAILURE;
 		}
 		return nStatus;
 	}

@@ -91,12 +91,12 @@ public class VBusVersions
 		// while a low half of 0x8000 or above prints as a negative number.
 		short shortMinor = (short) cAPIVersion;
 		
-		this.strCAPIVersion = new StringBuffer().append(shortMajor).append(".").append(shortMinor).toString();
+		this.strCAPIVersion = shortMajor + "." + shortMinor;
 		// The driver version is split the same way: high 16 bits major, low 16 bits minor.
 		shortMajor = (short) (driverVersion >> 16);
 		shortMinor = (short) driverVersion;
 		
-		this.strDriverVersion = new StringBuffer().append(shortMajor).append(".").append(shortMinor).toString();
+		this.strDriverVersion = shortMajor + "." + shortMinor;
 	}
 
 	/**
@@ -111,13 +111,11 @@ public class VBusVersions
 	 */
 	private boolean populateInfo ()
 	{
-		int nStatus = -385875968;
-		int ppVersionInfo[] = new int[1];
 
 		// Unlike the manager accessors, this checks and enables communication, not just the bus.
 		if (false == this.mgr.vbus.isEnabledComm()) {	
-			if (-385875968 != this.mgr.vbus.enableComm()) {
-				throw new TelemetryException (-385875963);
+			if (VBus.VBusResults.VBUS_SUCCESS != this.mgr.vbus.enableComm()) {
+				throw new TelemetryException (VBus.VBusResults.VBUSERR_FAILURE_IN_ENABLING_THE_VBUS_COMMUNICAION);
 			}	
 		}			
 
