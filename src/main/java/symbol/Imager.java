@@ -204,8 +204,7 @@ public class Imager extends SymbolBase
       if( state != STARTED )
          return null;
       
-      // 40000 is IMG_IMGCAP_FILEFORMAT
-      nSetCapCurrValue( handle, 40000, fileFormat ); 
+      nSetCapCurrValue( handle, ImagerCapabilities.IMG_IMGCAP_FILEFORMAT, fileFormat ); 
       
       return nGetImage( handle );
    }

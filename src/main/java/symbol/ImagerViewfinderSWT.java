@@ -65,8 +65,8 @@ public class ImagerViewfinderSWT extends Canvas {
         // Source size is read once, when the Imager is attached: height from capability 10003,
         // width from 10002. Later changes on the Imager are not picked up until setImager is
         // called again.
-        srcHeight = imager.nGetCapCurrValue(imager.handle, 10003);
-        srcWidth = imager.nGetCapCurrValue(imager.handle, 10002);
+        srcHeight = imager.nGetCapCurrValue(imager.handle, ImagerCapabilities.IMG_DEVCAP_YNATIVERESOLUTION);
+        srcWidth = imager.nGetCapCurrValue(imager.handle, ImagerCapabilities.IMG_DEVCAP_XNATIVERESOLUTION);
 
     }
 
@@ -215,7 +215,7 @@ public class ImagerViewfinderSWT extends Canvas {
      */
     public int getFrameRate() {
 
-        return imager.nGetCapCurrValue(imager.handle, 50006);
+        return imager.nGetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_FRAMERATE);
     }
 
     /**
@@ -235,17 +235,17 @@ public class ImagerViewfinderSWT extends Canvas {
 
         // A null rectangle writes 0 to all four crop values, 50000 to 50003.
         if (rect == null) {
-            imager.nSetCapCurrValue(imager.handle, 50000, 0);
-            imager.nSetCapCurrValue(imager.handle, 50001, 0);
-            imager.nSetCapCurrValue(imager.handle, 50002, 0);
-            imager.nSetCapCurrValue(imager.handle, 50003, 0);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPX, 0);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPY, 0);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPWIDTH, 0);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPHEIGHT, 0);
         } else {
             // The four values are written in the order x, y, width, height to capabilities 50000
             // to 50003.
-            imager.nSetCapCurrValue(imager.handle, 50000, rect.x);
-            imager.nSetCapCurrValue(imager.handle, 50001, rect.y);
-            imager.nSetCapCurrValue(imager.handle, 50002, rect.width);
-            imager.nSetCapCurrValue(imager.handle, 50003, rect.height);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPX, rect.x);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPY, rect.y);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPWIDTH, rect.width);
+            imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPHEIGHT, rect.height);
         }
     }
 
@@ -264,7 +264,7 @@ public class ImagerViewfinderSWT extends Canvas {
             throw new ImagerException("Viewfinder not associated with an Imager.");
         }
 
-        imager.nSetCapCurrValue(imager.handle, 50004, style);
+        imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_CROPSTYLE, style);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ImagerViewfinderSWT extends Canvas {
 
         // The flag is sent as 1 or 0. The redraw makes the drag rectangle repaint with the new
         // setting.
-        imager.nSetCapCurrValue(imager.handle, 50005, (fix ? 1 : 0));
+        imager.nSetCapCurrValue(imager.handle, ImagerCapabilities.IMG_VFCAP_FIXASPECTRATIO, (fix ? 1 : 0));
         redraw();
     }
 

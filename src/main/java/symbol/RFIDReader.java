@@ -60,7 +60,7 @@ public class RFIDReader
 
                         // Capabilities here is the enclosing RFIDReader's field, not rfidbase.
                         // Capability 7 holds one byte per protocol, indexed by myType.
-                        Capabilities.RFID_GetCapCurrValue( 7, 5, bval.length, bval );
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_SUPPORTED_TYPES, 5, bval.length, bval );
                         // Only the value 1 counts; any other byte in that position reports false.
                         if( bval[myType] == 1 )
                                 return true;
@@ -81,14 +81,14 @@ public class RFIDReader
                         // is enabled/disabled based on the value in the corresponding byte
                         // position).
 
-                        Capabilities.RFID_GetCapCurrValue( 8, 5, bval.length, bval );
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_ENABLED_TYPES, 5, bval.length, bval );
 
                                 if( bEnabled )
                                         bval[myType] = 1;
                                 else
                                         bval[myType] = 0;
 
-                        Capabilities.RFID_SetCapCurrValue( 8, 5, 5, bval );
+                        Capabilities.RFID_SetCapCurrValue( Capabilities.RFID_TAGCAP_ENABLED_TYPES, 5, 5, bval );
                 }
 
                 public boolean getEnabled()
@@ -101,7 +101,7 @@ public class RFIDReader
                         // is enabled/disabled based on the value in the corresponding byte
                         // position).
 
-                        Capabilities.RFID_GetCapCurrValue( 8, 5, bval.length, bval );
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_ENABLED_TYPES, 5, bval.length, bval );
                         if( bval[myType] == 1 )
                                 return true;
                         return false;
@@ -124,10 +124,10 @@ public class RFIDReader
                         // Get the supported protocols (each protocol is supported based on the
                         // value in the corresponding byte position).
 
-                        Capabilities.RFID_GetCapCurrValue( 7, 5, bval.length, bval );
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_SUPPORTED_TYPES, 5, bval.length, bval );
 
                         // Read the enabled protocols as the array to be written back.
-                        Capabilities.RFID_GetCapCurrValue( 8, 5, bEnable.length, bEnable );
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_ENABLED_TYPES, 5, bEnable.length, bEnable );
 
                         int enabled = (bEnabled) ? 1 : 0;
 
@@ -142,7 +142,7 @@ public class RFIDReader
                         }
 
                         // The whole five-byte array is written back in one call.
-                        Capabilities.RFID_SetCapCurrValue( 8, 5, 5, bEnable );
+                        Capabilities.RFID_SetCapCurrValue( Capabilities.RFID_TAGCAP_ENABLED_TYPES, 5, 5, bEnable );
                 }
 
                 //Check whether the reader reads all the protocols
@@ -185,7 +185,7 @@ public class RFIDReader
                         // Only the low 8 bits of mode are sent, so 300 becomes 44.
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 11, b);
+                        Capabilities.setCapValue( Capabilities.RFID_TAGCAP_C0_SINGULATION_FIELD, b);
                 }
 
                 public long getSingulation()
@@ -193,11 +193,11 @@ public class RFIDReader
                 {
                         byte[] b = new byte[1];
 
-                        Capabilities.RFID_GetCapCurrValue( 11, 1,
+                        Capabilities.RFID_GetCapCurrValue( Capabilities.RFID_TAGCAP_C0_SINGULATION_FIELD, 1,
                                         b.length, b );
                         // Masking turns the signed byte back into the range 0 to 255. For example,
                         // a stored 0xC8 reads as 200 instead of -56.
-                        return((long)b[0] & (long)0xff);
+                        return(b[0] & 0xff);
                 }
         }
 
@@ -231,13 +231,13 @@ public class RFIDReader
                         // As in the other Gen2 setters, only the low byte of mode is written.
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 40,b);
+                        Capabilities.setCapValue( Capabilities.RFID_WRITECAP_G2_SELECT_TARGET,b);
                 }
 
                 public long getSelectTarget()
                         throws RFIDException
                 {
-                 return  Capabilities.getCapCurrValue(40);
+                 return  Capabilities.getCapCurrValue(Capabilities.RFID_WRITECAP_G2_SELECT_TARGET);
                 }
 
                 public void setSelectFlag( long mode )
@@ -246,13 +246,13 @@ public class RFIDReader
                         byte[] b = new byte[1];
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 24,b);
+                        Capabilities.setCapValue( Capabilities.RFID_READCAP_G2_SEL,b);
                 }
 
                 public long getSelectFlag()
                         throws RFIDException
                 {
-                  return  Capabilities.getCapCurrValue(24);
+                  return  Capabilities.getCapCurrValue(Capabilities.RFID_READCAP_G2_SEL);
 
                 }
                 public void setSessionID( long mode )
@@ -262,13 +262,13 @@ public class RFIDReader
 
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 25, b);
+                        Capabilities.setCapValue( Capabilities.RFID_READCAP_G2_SESSION, b);
                 }
 
                 public long getSessionID()
                         throws RFIDException
                 {
-                        return  Capabilities.getCapCurrValue(25);
+                        return  Capabilities.getCapCurrValue(Capabilities.RFID_READCAP_G2_SESSION);
                 }
                 public void setTarget( long mode )
                         throws RFIDException
@@ -276,13 +276,13 @@ public class RFIDReader
                         byte[] b = new byte[1];
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 26, b);
+                        Capabilities.setCapValue( Capabilities.RFID_READCAP_G2_TARGET, b);
                 }
 
                 public long getTarget()
                         throws RFIDException
                 {
-                        return  Capabilities.getCapCurrValue(26);
+                        return  Capabilities.getCapCurrValue(Capabilities.RFID_READCAP_G2_TARGET);
                 }
                 public void setStartQ( long mode )
                         throws RFIDException
@@ -290,13 +290,13 @@ public class RFIDReader
                         byte[] b = new byte[1];
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 27, b);
+                        Capabilities.setCapValue( Capabilities.RFID_READCAP_G2_START_Q, b);
                 }
 
                 public long getStartQ()
                         throws RFIDException
                 {
-                        return  Capabilities.getCapCurrValue(27);
+                        return  Capabilities.getCapCurrValue(Capabilities.RFID_READCAP_G2_START_Q);
                 }
                 public void setMemBank( long mode )
                         throws RFIDException
@@ -304,13 +304,13 @@ public class RFIDReader
                         byte[] b = new byte[1];
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 29, b);
+                        Capabilities.setCapValue( Capabilities.RFID_TAGCAP_G2_MEM_BANK, b);
                 }
 
                 public long getMemBank()
                         throws RFIDException
                 {
-                        return  Capabilities.getCapCurrValue(29);
+                        return  Capabilities.getCapCurrValue(Capabilities.RFID_TAGCAP_G2_MEM_BANK);
                 }
                 public void setMemOffset( long mode )
                         throws RFIDException
@@ -318,10 +318,10 @@ public class RFIDReader
                         byte[] b = new byte[2];
                         // Sent as two bytes, low byte first, keeping only the lower 16 bits.
                         // 0x1234 becomes {0x34, 0x12}, and 0x12345 is sent as 0x2345.
-                        b[0] = (byte)(mode & (long)0xff);
-                        b[1] = (byte)((mode  & (long)0xffff) >> 8);
+                        b[0] = (byte)(mode & 0xff);
+                        b[1] = (byte)((mode  & 0xffff) >> 8);
 
-                        Capabilities.RFID_SetCapCurrValue( 30,
+                        Capabilities.RFID_SetCapCurrValue( Capabilities.RFID_TAGCAP_G2_WORD_POINTER,
                                 1, 2, b );
                         return;
                 }
@@ -334,7 +334,7 @@ public class RFIDReader
                         try
                         {
                                 Capabilities.RFID_GetCapCurrValue(
-                                        30,
+                                        Capabilities.RFID_TAGCAP_G2_WORD_POINTER,
                                         1, b.length, b );
                                 return (b[0] & 0xff) | ((b[1] & 0xff) << 8);
                         }
@@ -348,7 +348,7 @@ public class RFIDReader
                         throws RFIDException
                 {
                         // The length is fixed at 4 bytes whatever the length of pwd.
-                        Capabilities.RFID_SetCapCurrValue(35,
+                        Capabilities.RFID_SetCapCurrValue(Capabilities.RFID_TAGCAP_G2_ACCESS_PASSWORD,
                                 1, 4, pwd);
                 }
 
@@ -356,7 +356,7 @@ public class RFIDReader
                         throws RFIDException
                 {
                         // The length is fixed at 4 bytes whatever the length of pwd.
-                        Capabilities.RFID_SetCapCurrValue(36,
+                        Capabilities.RFID_SetCapCurrValue(Capabilities.RFID_TAGCAP_G2_KILL_PASSWORD,
                                 1, 4, pwd);
                 }
 
@@ -367,13 +367,13 @@ public class RFIDReader
 
                         b[0] = (byte)mode;
 
-                        Capabilities.setCapValue( 39,b);
+                        Capabilities.setCapValue( Capabilities.RFID_WRITECAP_G2_SELECT_ACTION,b);
                 }
 
                 public long getSelectAction()
                         throws RFIDException
                 {
-                        return  Capabilities.getCapCurrValue(39);
+                        return  Capabilities.getCapCurrValue(Capabilities.RFID_WRITECAP_G2_SELECT_ACTION);
                 }
         }
 
@@ -461,14 +461,14 @@ public class RFIDReader
         public long getTagType()
                         throws RFIDException
         {
-                return Capabilities.getCapCurrValue(5);
+                return Capabilities.getCapCurrValue(Capabilities.RFID_WRITECAP_TAGTYPE);
         }
 
         //Set reader tag type
         public void setTagType( byte[] tagtype )
                         throws RFIDException
         {
-                Capabilities.setCapValue(5, tagtype);
+                Capabilities.setCapValue(Capabilities.RFID_WRITECAP_TAGTYPE, tagtype);
         }
 
         //Set reader tag type
@@ -506,7 +506,7 @@ public class RFIDReader
 
                 b[0] = (byte)atten;
 
-                Capabilities.setCapValue( 1, b );
+                Capabilities.setCapValue( Capabilities.RFID_READCAP_RF_ATTENUATION, b );
         }
 
         // Get the attenuation used when reading
@@ -515,7 +515,7 @@ public class RFIDReader
         {
                 return
                 Capabilities.getCapCurrValue(
-                                        1);
+                                        Capabilities.RFID_READCAP_RF_ATTENUATION);
         }
 
         // Set the attenuation used when writing
@@ -527,7 +527,7 @@ public class RFIDReader
 
                 b[0] = (byte)atten;
 
-                Capabilities.setCapValue( 4, b);
+                Capabilities.setCapValue( Capabilities.RFID_WRITECAP_RF_ATTENUATION, b);
 
         }
 
@@ -537,7 +537,7 @@ public class RFIDReader
         {
                 return 
                         Capabilities.getCapCurrValue(
-                                        4);
+                                        Capabilities.RFID_WRITECAP_RF_ATTENUATION);
         }
 
         public void setReadMode( long mode )
@@ -547,7 +547,7 @@ public class RFIDReader
 
                 b[0] = (byte)mode;
 
-                Capabilities.setCapValue(17, b);
+                Capabilities.setCapValue(Capabilities.RFID_READCAP_READMODE, b);
         }
 
         public long getReadMode()
@@ -561,7 +561,7 @@ public class RFIDReader
                 try
                 {
                         Capabilities.RFID_GetCapCurrValue(
-                                        17, 1,
+                                        Capabilities.RFID_READCAP_READMODE, 1,
                                         b.length, b );
                 }
                 catch( RFIDException lre )
@@ -744,22 +744,19 @@ public class RFIDReader
             // Only the low byte of KillLockStatus is written, to capability 32.
             bval[0] = (byte)KillLockStatus;
 
-            RFIDDefCaps rfiddefcap = Capabilities;
-            rfiddefcap.RFID_SetCapCurrValue(
-                                32, 1, 1, bval );
+            Capabilities.RFID_SetCapCurrValue(
+                                Capabilities.RFID_WRITECAP_G2_LOCK_OPTIONS, 1, 1, bval );
 
             // Lock status values are written as two bytes, low byte first
             byte[] b = new byte[2];
             b[0] = (byte)(WriteLockStatus & 0xff);
             b[1] = (byte)((WriteLockStatus & 0xffff) >> 8);
-                        rfiddefcap = Capabilities;
-            rfiddefcap.RFID_SetCapCurrValue(33,
+            Capabilities.RFID_SetCapCurrValue(Capabilities.RFID_WRITECAP_G2_LOCK_MASK,
                         1, 2, b);
 
             b[0] = (byte)(MemLockStatus & 0xff);
             b[1] = (byte)((MemLockStatus & 0xffff) >> 8);
-            rfiddefcap = Capabilities;
-            rfiddefcap.RFID_SetCapCurrValue( 34,
+            Capabilities.RFID_SetCapCurrValue( Capabilities.RFID_WRITECAP_G2_LOCK_ACTION,
                         1, 2, b);
 
 
@@ -811,7 +808,7 @@ public class RFIDReader
                 // The same excep instance is reused for every throw, so its description and error
                 // code are overwritten on each failure.
                 excep.description = "No Tag to Program";
-                excep.errorcode = 134;
+                excep.errorcode = RFIDDefs.RFID_CMD_NOTAG;
                 throw excep;
             }
             int RFID_TagIDBankID = 3;
@@ -979,10 +976,9 @@ public class RFIDReader
             b = new byte[1];
             b[0] = (byte)mask;
 
-            RFIDDefCaps rfiddefcap = Capabilities;
 
             // The low byte of mask is written to capability 41 before the mask is removed.
-            rfiddefcap.setCapValue( 41, b );
+            Capabilities.setCapValue( Capabilities.RFID_TAGCAP_G2_REMOVE_SELECT_RECORD_INDEX, b );
     
             rfidbase.RFID_RemoveTagMaskEX();
     	}
@@ -1013,11 +1009,11 @@ public class RFIDReader
         private RFIDCaps rfidCaps;// Get version information from reader such as firmware version.
         private RFIDDefCaps Capabilities;       //Capabilities of the reader
         private RFIDBase rfidbase;
-        public RFIDVersion(RFIDBase rfidcap,RFIDDefCaps rfidobj)
+        public RFIDVersion(RFIDBase rfidobj,RFIDDefCaps rfidcaps)
         		throws RFIDException
         {
-        	rfidbase = rfidcap;
-        	this.Capabilities=rfidobj;
+        	rfidbase = rfidobj;
+        	this.Capabilities=rfidcaps;
             // The capabilities are read once here. The getters below return these cached strings
             // and make no device call.
             rfidCaps = new RFIDCaps();
