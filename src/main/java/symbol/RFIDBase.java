@@ -87,7 +87,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public String RFID_GetCommandStatusText(int iStatus) throws RFIDException
 		{
-			String statustext = new String();
+			String statustext;
 			
 			if((statustext = nRFID_GetCommandStatusText(iStatus)) == null)
 			{								

@@ -765,7 +765,7 @@ public class RFIDReader
                                 szTagIDLen,
                                 MemBank,
                                 LockTarget,
-                                new String("00") );
+                                "00" );
         }
 
         private byte[] getCapValueBytes(int val)

@@ -399,7 +399,7 @@ public final class Scanner extends SymbolBase {
   }
 
   private native void setScannerParams(int scanType, int decoderBeepTimer,
-                                       int decoderBeepFrequenzy, int decoderLEDTimer, String decoderWaveFile) throws
+                                       int decoderBeepFrequency, int decoderLEDTimer, String decoderWaveFile) throws
       ScannerReadException;
 
   private native void setUPCEANParams(int securityLevel, boolean supplemental2,

@@ -29,16 +29,16 @@ public class TAPI
 	 */
 	public static class GENERALINFO {
 		/**
-		 * Each key is a distinct String object, so compare with equals rather than ==.
+		 * Keys of the map that getGeneralInfo returns.
 		 */
-		public static final String RADIO_MANUFACTURER = new String("Radio Mfg");
-		public static final String RADIO_MODEL        = new String("Radio Model");
-		public static final String RADIO_FIRMWARE     = new String("Radio FW");
-		public static final String RADIO_IMEI         = new String("IMEI");
-		public static final String RADIO_IMSI         = new String("IMSI");
-		public static final String RADIO_SIMSTATUS    = new String("SIM Status");
-		public static final String RADIO_PRL          = new String("Radio PRL");
-		public static final String RADIO_ESN          = new String("ESN");
+		public static final String RADIO_MANUFACTURER = "Radio Mfg";
+		public static final String RADIO_MODEL        = "Radio Model";
+		public static final String RADIO_FIRMWARE     = "Radio FW";
+		public static final String RADIO_IMEI         = "IMEI";
+		public static final String RADIO_IMSI         = "IMSI";
+		public static final String RADIO_SIMSTATUS    = "SIM Status";
+		public static final String RADIO_PRL          = "Radio PRL";
+		public static final String RADIO_ESN          = "ESN";
 	}
 
 	/**
