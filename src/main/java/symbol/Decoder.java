@@ -129,7 +129,7 @@ public final class Decoder extends SymbolBase{
 		// is null, a null array is sent, so only the type and the length limits are passed.
 		if(null == params.params)
 		{
-			nSetParams(scanner, params.decoderType, params.minLength, params.maxLength, (int[])null);
+			nSetParams(scanner, params.decoderType, params.minLength, params.maxLength, null);
 		}
 		else
 		{

@@ -59,7 +59,7 @@ public abstract class NotifyDevice extends SymbolBase {
         // type 2 checks frequency, volume and duration, and type 3 checks duration. Any other type
         // passes unchecked. Zero is accepted everywhere.
         switch (getType()) {
-        case 1:
+        case Constants.NOTIFY_DEVICE_LED:
             if (params[0] < 0) {
                 throw new NotifyDeviceException("onDuration is invalid");
             }
@@ -70,7 +70,7 @@ public abstract class NotifyDevice extends SymbolBase {
                 throw new NotifyDeviceException("count is invalid");
             }
             break;
-        case 2:
+        case Constants.NOTIFY_DEVICE_BEEPER:
             if (params[0] < 0) {
                 throw new NotifyDeviceException("frequency is invalid");
             }
@@ -81,7 +81,7 @@ public abstract class NotifyDevice extends SymbolBase {
                 throw new NotifyDeviceException("duration is invalid");
             }
             break;
-        case 3:
+        case Constants.NOTIFY_DEVICE_VIBRATOR:
             if (params[0] < 0) {
                 throw new NotifyDeviceException("duration is invalid");
             }

@@ -131,8 +131,7 @@ public final class TriggerSet {
    */
   public boolean get(int trigger) {
 
-    return (triggerSet & getInt(trigger, STAGE_2)) != 0
-        ? true : false;
+    return (triggerSet & getInt(trigger, STAGE_2)) != 0;
   }
 
 
@@ -144,8 +143,7 @@ public final class TriggerSet {
     */
   public boolean get(int trigger, int stage) {
 
-    return (triggerSet & getInt(trigger, stage)) != 0
-        ? true : false;
+    return (triggerSet & getInt(trigger, stage)) != 0;
   }
 
   /**
