@@ -5,11 +5,11 @@ package com.symbol.fusion.wlan;
  */
 class SignalQualityRecord
 {
-    SignalQualityRecord(SignalQualityListener listener, int adapterHandle, int threshold)
+    SignalQualityRecord(SignalQualityListener listener, int adapterHandle, int quality)
     {
         this.adapterHandle = adapterHandle;
-        // The registered threshold is kept in the field named quality.
-        this.quality = threshold;
+        // The quality read at registration, then the last value reported to this listener.
+        this.quality = quality;
         this.listener = listener;
     }
     int adapterHandle;

@@ -122,14 +122,14 @@ public class Wlan {
      * @hide
      */
     protected void addSignalQualityListener(SignalQualityListener listener, int adapterHandle,
-                                         int thresholdQualityPercent) throws WlanException
+                                         int quality) throws WlanException
     {
         if ( disposed ) this.throwWlanException(FusionConstants.StatusCodes.SMDK_ERROR_OBJECT_INVALID);
         // The event thread starts only when the first listener is added, and one thread serves all
         // listeners.
         if(listeners.size()==0)
             startWlanEventGenerator();
-        listeners.add(new SignalQualityRecord(listener, adapterHandle,thresholdQualityPercent));
+        listeners.add(new SignalQualityRecord(listener, adapterHandle,quality));
     }
 
     /**
