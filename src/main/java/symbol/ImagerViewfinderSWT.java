@@ -56,15 +56,14 @@ public class ImagerViewfinderSWT extends Canvas {
      * @exception ImagerException
      *                if the Imager is null
      */
-    public void setImager(Imager i) throws ImagerException {
+    public void setImager(Imager imager) throws ImagerException {
 
-        if (i == null) {
+        if (imager == null) {
             throw new ImagerException("Invalid Imager");
         }
-        imager = i;
-        // Source size is read once, when the Imager is attached: height from capability 10003,
-        // width from 10002. Later changes on the Imager are not picked up until setImager is
-        // called again.
+        this.imager = imager;
+        // Source size is read once, when the Imager is attached. Later changes on the Imager are
+        // not picked up until setImager is called again.
         srcHeight = imager.nGetCapCurrValue(imager.handle, ImagerCapabilities.IMG_DEVCAP_YNATIVERESOLUTION);
         srcWidth = imager.nGetCapCurrValue(imager.handle, ImagerCapabilities.IMG_DEVCAP_XNATIVERESOLUTION);
 
@@ -303,15 +302,15 @@ public class ImagerViewfinderSWT extends Canvas {
 
     private static native void nInit();
 
-    private native void nStart(int pData);
+    private native void nStart(int handle);
 
-    private native void nStop(int pData);
+    private native void nStop(int handle);
 
-    private native void nPaint(int pData, int width, int height);
+    private native void nPaint(int handle, int width, int height);
 
     private native void nDispose();
 
-    private native byte[] nGetSnapshot(int pData, int format, boolean doComposite);
+    private native byte[] nGetSnapshot(int handle, int format, boolean doComposite);
 
     static {
         // Runs once at class load. Unlike the other classes here, an UnsatisfiedLinkError is not

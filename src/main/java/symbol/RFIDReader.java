@@ -44,8 +44,8 @@ public class RFIDReader
         class BaseTag
         {
                 /**
-                 * Index into the five-byte protocol array of capability 8. The subclasses set 1 to
-                 * 4; AllTags keeps the default 0.
+                 * Index into the five-byte protocol array of RFID_TAGCAP_ENABLED_TYPES. The
+                 * subclasses set 1 to 4; AllTags keeps the default 0.
                  */
                 int myType = 0;
 
@@ -741,7 +741,7 @@ public class RFIDReader
 
             byte[] bval = new byte[1];
 
-            // Only the low byte of KillLockStatus is written, to capability 32.
+            // Only the low byte of KillLockStatus is written, to RFID_WRITECAP_G2_LOCK_OPTIONS.
             bval[0] = (byte)KillLockStatus;
 
             Capabilities.RFID_SetCapCurrValue(
@@ -977,7 +977,8 @@ public class RFIDReader
             b[0] = (byte)mask;
 
 
-            // The low byte of mask is written to capability 41 before the mask is removed.
+            // The low byte of mask is written to RFID_TAGCAP_G2_REMOVE_SELECT_RECORD_INDEX before
+            // the mask is removed.
             Capabilities.setCapValue( Capabilities.RFID_TAGCAP_G2_REMOVE_SELECT_RECORD_INDEX, b );
     
             rfidbase.RFID_RemoveTagMaskEX();
