@@ -17,7 +17,7 @@ public class RFIDBase extends RFIDNatives
 	
 		private int Init() throws RFIDException
 		{
-			if((retcode = nInit()) != 0)
+			if((retcode = nInit()) != RFIDDefs.RFID_SUCCESS)
 			{					
 				DecodeandThrow();						
 			}			
@@ -35,7 +35,7 @@ public class RFIDBase extends RFIDNatives
 				
 		public int RFID_FindFirst(RFIDFindInfo findinfo) throws RFIDException
 		{
-			if((retcode = nRFID_FindFirst(findinfo)) != 0)
+			if((retcode = nRFID_FindFirst(findinfo)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();			
 			}
@@ -44,7 +44,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_FindNext() throws RFIDException
 		{
-			if((retcode = nRFID_FindNext()) != 0)
+			if((retcode = nRFID_FindNext()) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -53,7 +53,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_FindClose() throws RFIDException
 		{
-			if((retcode = nRFID_FindClose()) != 0)
+			if((retcode = nRFID_FindClose()) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -65,7 +65,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public synchronized int RFID_Open() throws RFIDException
 		{			
-			if((retcode = nRFID_Open()) != 0)
+			if((retcode = nRFID_Open()) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -74,7 +74,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public synchronized int RFID_Close() throws RFIDException
 		{			
-			if((retcode = nRFID_Close()) != 0)
+			if((retcode = nRFID_Close()) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -99,7 +99,7 @@ public class RFIDBase extends RFIDNatives
 		public int RFID_GetStats(RFIDStats stats) throws RFIDException
 		{
 			
-			if((retcode = nRFID_GetStats(stats)) != 0)
+			if((retcode = nRFID_GetStats(stats)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}
@@ -108,7 +108,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetCaps(RFIDCaps caps) throws RFIDException
 		{			
-			if((retcode = nRFID_GetCaps(caps)) != 0)
+			if((retcode = nRFID_GetCaps(caps)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}
@@ -121,7 +121,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public int RFID_GetPowerState(boolean[] powerstate) throws RFIDException
 		{			
-			if((retcode = nRFID_GetPowerState(powerstate)) != 0)
+			if((retcode = nRFID_GetPowerState(powerstate)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -131,7 +131,7 @@ public class RFIDBase extends RFIDNatives
 		public int RFID_SetPowerState(boolean powerstate) throws RFIDException
 		{			
 						
-			if((retcode = nRFID_SetPowerState(powerstate)) != 0)
+			if((retcode = nRFID_SetPowerState(powerstate)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();
 			}                                      
@@ -140,7 +140,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetRFPowerState(boolean powerstate) throws RFIDException
 		{			
-			if((retcode = nRFID_SetRFPowerState(powerstate)) != 0)
+			if((retcode = nRFID_SetRFPowerState(powerstate)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}
@@ -149,7 +149,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetRFPowerState(boolean[] powerstate) throws RFIDException
 		{			
-			if((retcode = nRFID_GetRFPowerState(powerstate)) != 0)
+			if((retcode = nRFID_GetRFPowerState(powerstate)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -158,7 +158,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetTagID(RFIDTypeTag tagID) throws RFIDException
 		{			
-			if((retcode = nRFID_GetTagID(tagID)) != 0)
+			if((retcode = nRFID_GetTagID(tagID)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();	
 			}			
@@ -167,7 +167,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_OpenReader() throws RFIDException
 		{						
-			if((retcode = nRFID_OpenReader()) != 0)
+			if((retcode = nRFID_OpenReader()) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}		
@@ -176,7 +176,7 @@ public class RFIDBase extends RFIDNatives
 	
 		public int RFID_CloseReader() throws RFIDException
 		{			
-			if((retcode = nRFID_CloseReader()) != 0)
+			if((retcode = nRFID_CloseReader()) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -185,7 +185,7 @@ public class RFIDBase extends RFIDNatives
 	
 		public int RFID_GetReaderNumber(int[] readernumber) throws RFIDException
 		{			
-			if((retcode = nRFID_GetReaderNumber(readernumber)) != 0)
+			if((retcode = nRFID_GetReaderNumber(readernumber)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}			
@@ -194,7 +194,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetReaderNumber(int readernumber) throws RFIDException
 		{			
-			if((retcode = nRFID_SetReaderNumber(readernumber)) != 0)
+			if((retcode = nRFID_SetReaderNumber(readernumber)) != RFIDDefs.RFID_SUCCESS)
 			{				
 				DecodeandThrow();				
 			}		
@@ -203,7 +203,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_Reboot() throws RFIDException
 		{			
-			if((retcode = nRFID_Reboot()) != 0)
+			if((retcode = nRFID_Reboot()) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();	
 			}
@@ -212,7 +212,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetRFAttenuation(int[] RFattenuation) throws RFIDException
 		{			
-			if((retcode = nRFID_GetRFAttenuation(RFattenuation)) != 0)
+			if((retcode = nRFID_GetRFAttenuation(RFattenuation)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}		
@@ -221,7 +221,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetRFAttenuation(int RFattenuation) throws RFIDException
 		{			
-			if((retcode = nRFID_SetRFAttenuation(RFattenuation)) != 0)
+			if((retcode = nRFID_SetRFAttenuation(RFattenuation)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -230,7 +230,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_ProgramTags(String id, int index, int offset,int length, int options) throws RFIDException
 		{			
-			if((retcode = nRFID_ProgramTags(id, index, offset, length, options)) != 0)
+			if((retcode = nRFID_ProgramTags(id, index, offset, length, options)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -239,7 +239,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_EraseTag(int tagtype, int memorybank) throws RFIDException
 		{			
-			if((retcode = nRFID_EraseTag( tagtype, memorybank)) != 0)
+			if((retcode = nRFID_EraseTag( tagtype, memorybank)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -248,7 +248,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_LockTag(String TagID,int TagType, int LockCode, int readernumber, String killcode) throws RFIDException
 		{			
-			if((retcode = nRFID_LockTag(TagID, TagType, LockCode, readernumber, killcode)) != 0)
+			if((retcode = nRFID_LockTag(TagID, TagType, LockCode, readernumber, killcode)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -257,7 +257,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_KillTag(String TagID, int TagType, int idlength, int readernumber, String killcode) throws RFIDException
 		{			
-			if((retcode = nRFID_KillTag(TagID, TagType, idlength, readernumber, killcode)) != 0)
+			if((retcode = nRFID_KillTag(TagID, TagType, idlength, readernumber, killcode)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}						
@@ -266,7 +266,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetTagMask(RFIDTagMask rfidtagmask) throws RFIDException
 		{			
-			if((retcode = nRFID_SetTagMask(rfidtagmask)) != 0)
+			if((retcode = nRFID_SetTagMask(rfidtagmask)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -275,7 +275,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetTagMask(RFIDTagMask mask) throws RFIDException
 		{			
-			if((retcode = nRFID_GetTagMask(mask)) != 0)
+			if((retcode = nRFID_GetTagMask(mask)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -288,7 +288,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		int RFID_GetTagMaskEX(RFIDTagMask mask) throws RFIDException
 		{			
-			if((retcode = nRFID_GetTagMaskEX(mask)) != 0)
+			if((retcode = nRFID_GetTagMaskEX(mask)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}	
@@ -297,7 +297,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_ReadTagInventoryArray(RFIDTagList taglist, boolean TimeStamp, int RawID, int[] rfidids) throws RFIDException
 		{			
-			if((retcode = nRFID_ReadTagInventoryArray(taglist, TimeStamp,RawID, rfidids)) != 0)
+			if((retcode = nRFID_ReadTagInventoryArray(taglist, TimeStamp,RawID, rfidids)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -306,7 +306,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_ReadTagInventoryScroll(RFIDTagList taglist, boolean TimeStamp) throws RFIDException
 		{			
-			if((retcode = nRFID_ReadTagInventoryScroll(taglist, TimeStamp)) != 0)
+			if((retcode = nRFID_ReadTagInventoryScroll(taglist, TimeStamp)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -317,7 +317,7 @@ public class RFIDBase extends RFIDNatives
 																								int InventoryTimeOut, int TagMaskCnt,  int TagDelay,
 																								int  BlockCount) throws RFIDException
 		{			
-			if((retcode = nRFID_ReadTagInventoryParamList(taglist, TimeStamp, TotalTags, Reserved, MaxTRootSecs, InventoryTimeOut, TagMaskCnt,  TagDelay,BlockCount)) != 0)
+			if((retcode = nRFID_ReadTagInventoryParamList(taglist, TimeStamp, TotalTags, Reserved, MaxTRootSecs, InventoryTimeOut, TagMaskCnt,  TagDelay,BlockCount)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -330,7 +330,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public int RFID_ReadTagInventory(RFIDTagList taglist, boolean TimeStamp) throws RFIDException
 		{			
-			if((retcode = nRFID_ReadTagInventory(taglist, TimeStamp)) != 0)
+			if((retcode = nRFID_ReadTagInventory(taglist, TimeStamp)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}	
@@ -352,7 +352,7 @@ public class RFIDBase extends RFIDNatives
 
 		int RFID_ReadTagInventoryEX(RFIDReaderParams readerparms, boolean TimeStamp) throws RFIDException
 		{			
-			if((retcode = nRFID_ReadTagInventoryEX(readerparms, TimeStamp)) != 0)
+			if((retcode = nRFID_ReadTagInventoryEX(readerparms, TimeStamp)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -365,7 +365,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public int RFID_EnableReadTagInventoryCallback(boolean TimeStamp, Object callback) throws RFIDException
 		{			
-			if((retcode = nRFID_EnableReadTagInventoryCallback(TimeStamp, callback)) != 0)
+			if((retcode = nRFID_EnableReadTagInventoryCallback(TimeStamp, callback)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -374,7 +374,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_EnableTriggerCallback(boolean TimeStamp, Object callback, long timeout) throws RFIDException
 		{			
-			if((retcode = nRFID_EnableTriggerCallback(TimeStamp, callback, timeout)) != 0)
+			if((retcode = nRFID_EnableTriggerCallback(TimeStamp, callback, timeout)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -387,7 +387,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public synchronized int dispose() throws RFIDException
 		{			
-			if((retcode = nDispose()) != 0)
+			if((retcode = nDispose()) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -417,7 +417,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_FindTag(String tagId, int readerNumber, boolean stopOnFirst) throws RFIDException
 		{						
-			if((retcode = nRFID_FindTag(tagId, readerNumber, stopOnFirst)) != 0)
+			if((retcode = nRFID_FindTag(tagId, readerNumber, stopOnFirst)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}												
@@ -430,7 +430,7 @@ public class RFIDBase extends RFIDNatives
 		 */
 		public int RFID_FindTag(String tagId, int readerNumber) throws RFIDException
 		{						
-			if((retcode = nRFID_FindTag1(tagId, readerNumber)) != 0)
+			if((retcode = nRFID_FindTag1(tagId, readerNumber)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}												
@@ -439,7 +439,7 @@ public class RFIDBase extends RFIDNatives
 
 		public int RFID_EnableFindTagCallback(Object callback) throws RFIDException
 		{			
-			if((retcode = nRFID_EnableFindTagCallback(callback)) != 0)
+			if((retcode = nRFID_EnableFindTagCallback(callback)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -449,7 +449,7 @@ public class RFIDBase extends RFIDNatives
 			
 		public int RFID_GetCapList(long capList[], long capCount[]) throws RFIDException
 		{			
-			if((retcode = nGetCapList(capList, capCount)) != 0)
+			if((retcode = nGetCapList(capList, capCount)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -458,7 +458,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetCapInfo(long capId, RFIDDefCaps.CapInfo capInfo)	throws RFIDException	
 		{			
-			if((retcode = nGetCapInfo(capId, capInfo)) != 0)
+			if((retcode = nGetCapInfo(capId, capInfo)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -467,7 +467,7 @@ public class RFIDBase extends RFIDNatives
 
 		public int RFID_SetCapCurrValue(long capId, long itemId, long itemSize, byte[] byteValue) throws RFIDException		
 		{			
-			if((retcode = nSetCapCurrValue(capId, itemId, itemSize, byteValue)) != 0)
+			if((retcode = nSetCapCurrValue(capId, itemId, itemSize, byteValue)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -476,7 +476,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetCapCurrValue(long capId, long byteValueSize, long extraInfo, byte[] byteValue) throws RFIDException		
 		{			
-			if((retcode = nGetCapCurrValue(capId, byteValueSize, extraInfo, byteValue)) != 0)
+			if((retcode = nGetCapCurrValue(capId, byteValueSize, extraInfo, byteValue)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -485,7 +485,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_GetCapDfltValue(long capId, long byteValueSize, long extraInfo, byte[] byteValue) throws RFIDException 
 		{			
-			if((retcode = nGetCapDfltValue(capId, byteValueSize, extraInfo, byteValue)) != 0)
+			if((retcode = nGetCapDfltValue(capId, byteValueSize, extraInfo, byteValue)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -494,7 +494,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetCapDfltValue(long capId, long byteValueSize, byte[] byteValue) throws RFIDException 
 		{			
-			if((retcode = nSetCapDfltValue(capId, byteValueSize, byteValue)) != 0)
+			if((retcode = nSetCapDfltValue(capId, byteValueSize, byteValue)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -503,7 +503,7 @@ public class RFIDBase extends RFIDNatives
 		
 		public int RFID_SetCapDflts() throws RFIDException
 		{			
-			if((retcode = nSetCapDflts()) != 0)
+			if((retcode = nSetCapDflts()) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}									
@@ -512,7 +512,7 @@ public class RFIDBase extends RFIDNatives
 	
 		int RFID_SetTagMaskEX(RFIDTagMask tageparms)throws RFIDException
 		{			
-			if((retcode = nRFID_SetTagMaskEX(tageparms)) != 0)
+			if((retcode = nRFID_SetTagMaskEX(tageparms)) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
@@ -521,7 +521,7 @@ public class RFIDBase extends RFIDNatives
 		
 		int RFID_RemoveTagMaskEX()throws RFIDException
 		{			
-			if((retcode = nRFID_RemoveTagMaskEX()) != 0)
+			if((retcode = nRFID_RemoveTagMaskEX()) != RFIDDefs.RFID_SUCCESS)
 			{								
 				DecodeandThrow();				
 			}			
