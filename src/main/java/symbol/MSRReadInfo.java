@@ -86,11 +86,11 @@ public class MSRReadInfo {
      */
     private MSRReadInfo(int pData) {
         this.pData = pData;
-        MSRReadInfo.this.track4 = null;
-        MSRReadInfo.this.track3 = null;
-        MSRReadInfo.this.track2 = null;
-        MSRReadInfo.this.track1 = null;
-        MSRReadInfo.this.status = 1;
+        this.track4 = null;
+        this.track3 = null;
+        this.track2 = null;
+        this.track1 = null;
+        this.status = 1;
     }
 
     /**

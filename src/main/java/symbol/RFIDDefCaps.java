@@ -164,16 +164,7 @@ public class RFIDDefCaps extends RFIDBase
 
 	public CapInfo getCapInfo( int cap ) throws RFIDException
 	{
-		long tag =  cap;
-		
-		try
-		{
-			RFID_GetCapInfo( tag, CapInfo);
-		}
-		catch(RFIDException rfideX)
-		{
-			throw rfideX;
-		}
+		RFID_GetCapInfo( cap, CapInfo);
 		
 		return CapInfo;
 	}
@@ -185,17 +176,10 @@ public class RFIDDefCaps extends RFIDBase
 	public long getCapCurrValue( long cap ) throws RFIDException
 	{
 		byte[] b = new byte[1]; // single byte value
-		try
-		{
 
-			// we pass this array as container data, which is per the 
-			// RFID_GetCapCurrValue() spec
-			RFID_GetCapCurrValue(cap, 1, b.length, b);
-		}
-		catch(RFIDException rfideX)
-		{
-			throw rfideX;
-		}
+		// we pass this array as container data, which is per the 
+		// RFID_GetCapCurrValue() spec
+		RFID_GetCapCurrValue(cap, 1, b.length, b);
 		
 		return b[0] & 0xFF;
 	}
@@ -206,17 +190,9 @@ public class RFIDDefCaps extends RFIDBase
 	 */
 	public void setCapValue ( long cap, byte[] byteValue ) throws RFIDException
 	{
-		try
-		{
-
-			// we pass this array as container data, which is per the 
-			// RFID_SetCapCurrValue() spec
-			RFID_SetCapCurrValue(cap, byteValue.length, byteValue.length, byteValue);
-		}
-		catch(RFIDException rfideX)
-		{
-			throw rfideX;
-		}
+		// we pass this array as container data, which is per the 
+		// RFID_SetCapCurrValue() spec
+		RFID_SetCapCurrValue(cap, byteValue.length, byteValue.length, byteValue);
 	}
 	
 	/**
@@ -225,25 +201,16 @@ public class RFIDDefCaps extends RFIDBase
 	 */
 	public long getCapDefaultValue( long cap ) throws RFIDException
 	{
-		
-		try
-		{
-			RFID_GetCapInfo( cap, CapInfo);
-			// The long size is cast to int. A size of 0 gives an empty array, and b[0] below then
-			// throws ArrayIndexOutOfBoundsException, which the catch here does not intercept.
-			byte[] b = new byte[(int)CapInfo.dwContainerSize];
+		RFID_GetCapInfo( cap, CapInfo);
+		// The long size is cast to int. A size of 0 gives an empty array, and b[0] below then
+		// throws ArrayIndexOutOfBoundsException.
+		byte[] b = new byte[(int)CapInfo.dwContainerSize];
 
-			// we pass this array as container data, which is per the 
-			// RFID_GetCapDfltValue() spec
-			RFID_GetCapDfltValue(cap, CapInfo.dwNumItems, CapInfo.dwContainerSize, b);
-			
-			// Only the first byte is returned, unsigned as in getCapCurrValue.
-			return b[0] & 0xFF;
-		}
-		catch(RFIDException rfideX)
-		{
-			throw rfideX;
-		}	
+		// we pass this array as container data, which is per the 
+		// RFID_GetCapDfltValue() spec
+		RFID_GetCapDfltValue(cap, CapInfo.dwNumItems, CapInfo.dwContainerSize, b);
 		
+		// Only the first byte is returned, unsigned as in getCapCurrValue.
+		return b[0] & 0xFF;
 	}
 }
