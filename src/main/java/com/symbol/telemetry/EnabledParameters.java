@@ -325,7 +325,6 @@ public class EnabledParameters
 		}
 		
 		// The query uses the filterHandle of the matching list entry.
-		
 		Object[] value = new Object[1];
 		// The native call fills value[0]; a fresh Value is put there first.
 		value[0]      = new Value();
@@ -442,7 +441,6 @@ public class EnabledParameters
 				throw new TelemetryException(rc);
 			}
 		}
-		
 		
 		// The timeout goes to the native call without any conversion.
 		long ret = TelemetryNatives.nVbusRequestTParam(vBus.vbusHandle[0], eParam.filterHandle, timeout);

@@ -111,7 +111,6 @@ public class VBusVersions
 	 */
 	private boolean populateInfo ()
 	{
-
 		// Unlike the manager accessors, this checks and enables communication, not just the bus.
 		if (false == this.mgr.vbus.isEnabledComm()) {	
 			if (VBus.VBusResults.VBUS_SUCCESS != this.mgr.vbus.enableComm()) {
